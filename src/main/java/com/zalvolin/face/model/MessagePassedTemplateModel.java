@@ -1,0 +1,7 @@
+package com.zalvolin.face.model;
+
+/**
+ * Declares no members and adds no behavior of its own.
+ */
+public class MessagePassedTemplateModel {
+}

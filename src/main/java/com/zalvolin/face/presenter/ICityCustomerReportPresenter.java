@@ -1,0 +1,18 @@
+package com.zalvolin.face.presenter;
+
+import com.example.common.presenter.IBasePresenter;
+import com.zalvolin.face.bean.CityCustomerInfoBean;
+
+import java.util.List;
+
+/**
+ * Loads customer info for one city and returns the list through fillCityCustomerInfoList.
+ */
+public interface ICityCustomerReportPresenter extends IBasePresenter {
+    void getCityCustomerInfoList(int cityId);
+
+    interface IView extends IBasePresenter.IView {
+        void fillCityCustomerInfoList(List<CityCustomerInfoBean> cityCustomerInfoList);
+
+    }
+}

@@ -1,0 +1,24 @@
+package com.zalvolin.face.presenter;
+
+import com.example.common.presenter.IBasePresenter;
+import com.zalvolin.face.bean.PageBean;
+import com.zalvolin.face.bean.request.MessageTemplateBean;
+
+public interface IMessageTemplateHistoryPresenter extends IBasePresenter {
+    /**
+     * Paged request. The type filters and time range are boxed, so callers may pass null.
+     */
+    void getMessageTemplateHistoryList(int pageNum, int pageSize, Integer customerAmountType, Integer customerType, Long startTime, Long endTime);
+
+    /**
+     * Deletes a template by id. Only success is reported back.
+     */
+    void deleteMessageTemplate(int messageId);
+
+    interface IView extends IBasePresenter.IView {
+        void fillMessageTemplateHistoryList(PageBean<MessageTemplateBean> messageTemplateHistoryBeanPage);
+
+        void deleteMessageTemplateSuccess();
+
+    }
+}

@@ -1,0 +1,50 @@
+package com.zalvolin.face.presenter.impl;
+
+import com.example.common.net.RxHelper;
+import com.example.common.presenter.impl.BasePresenter;
+import com.zalvolin.face.bean.CityCustomerInfoBean;
+import com.zalvolin.face.model.CityCustomerReportModel;
+import com.zalvolin.face.net.NetSubscriber;
+import com.zalvolin.face.presenter.ICityCustomerReportPresenter;
+
+import java.util.List;
+
+/**
+ * Loads city customer info for a given type and passes the list to the view unchanged.
+ */
+public class CityCustomerReportPresenter extends BasePresenter<ICityCustomerReportPresenter.IView, CityCustomerReportModel>
+        implements ICityCustomerReportPresenter {
+
+    public CityCustomerReportPresenter(IView view) {
+        super(view);
+    }
+
+    @Override
+    protected CityCustomerReportModel createModel() {
+        return new CityCustomerReportModel();
+    }
+
+    @Override
+    public void getCityCustomerInfoList(int type) {
+        getCompositeSubscription().add(mModel.getCityCustomerInfoList(type)
+                .compose(RxHelper.<List<CityCustomerInfoBean>>io_main())
+                .subscribe(new NetSubscriber<List<CityCustomerInfoBean>>(getView().getContext(), true) {
+                    @Override
+                    public void onNext(List<CityCustomerInfoBean> list) {
+                        super.onNext(list);
+                        // The view is updated only while still attached, since the response may
+                        // arrive after it has gone.
+                        if (isAttach()) {
+                            getView().fillCityCustomerInfoList(list);
+                        }
+
+                    }
+
+                    @Override
+                    public int configuration() {
+                        return 2;
+                    }
+                })
+        );
+    }
+}
