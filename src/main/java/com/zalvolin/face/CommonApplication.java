@@ -1,5 +1,7 @@
 package com.zalvolin.face;
 
+import com.example.common.BaseAppProfile;
+import com.example.common.BaseApplication;
 import com.example.common.net.HttpClientWrapper;
 import com.example.common.net.HttpConfig;
 
