@@ -8,6 +8,6 @@ public final class BuildConfig {
     public static final String LIBRARY_PACKAGE_NAME = "com.example.common";
     /** The platform this app reports to the server (platform_id). */
     public static final int PLATFORM_ID = 1;
-    /** The server's address: the replacement server on this machine. */
-    public static final String SERVER_HOST = "http://localhost:8766/";
+    /** The server's address: this machine, at the port that the server.port property names. */
+    public static final String SERVER_HOST = "http://localhost:" + Integer.getInteger("server.port", 8766) + "/";
 }
