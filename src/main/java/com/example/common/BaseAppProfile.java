@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import com.example.common.net.HttpClientWrapper;
+import com.example.common.utils.DensityUtil;
 import com.example.common.utils.init.T;
 
 /**
@@ -25,6 +26,7 @@ public class BaseAppProfile {
     public static void init(Application application) {
         sApplication = application;
         T.init(application);
+        DensityUtil.init(application);
     }
 
     public static Application getApplication() {

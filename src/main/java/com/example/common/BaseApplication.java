@@ -5,6 +5,7 @@ import android.app.Application;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$common;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -27,6 +28,7 @@ public class BaseApplication extends Application {
         super.onCreate();
         registerRouteTables();
         ARouter.init(this);
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$common());
     }
 
     private static void registerRouteTables() {

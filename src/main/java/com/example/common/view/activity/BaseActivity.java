@@ -1,4 +1,4 @@
-package com.zalvolin.face.view.activity;
+package com.example.common.view.activity;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -19,7 +19,7 @@ import com.example.common.utils.SoftKeyBoardUtil;
 import com.example.common.utils.wrapper.IntentWrapper;
 import com.example.common.widget.TitleBarView;
 import com.example.common.widget.dialog.DetachClickListener;
-import com.zalvolin.face.R;
+import com.example.common.R;
 
 /**
  * Base for screens driven by a presenter of type T; onCreate fixes the order of setup hooks.
