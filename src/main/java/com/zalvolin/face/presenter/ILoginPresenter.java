@@ -2,7 +2,7 @@ package com.zalvolin.face.presenter;
 
 import com.example.common.presenter.IBasePresenter;
 import com.zalvolin.face.bean.UserInfoBean;
-import com.zalvolin.face.bean.request.ShopInfoBean;
+import com.example.common.shopapp.ShopInfoBean;
 
 import java.util.ArrayList;
 

@@ -7,7 +7,7 @@ import com.example.common.net.RxHelper;
 import com.example.common.presenter.impl.BasePresenter;
 import com.example.common.utils.wrapper.PreferenceWrapper;
 import com.zalvolin.face.bean.UserInfoBean;
-import com.zalvolin.face.bean.request.ShopInfoBean;
+import com.example.common.shopapp.ShopInfoBean;
 import com.zalvolin.face.model.LoginModel;
 import com.zalvolin.face.net.NetSubscriber;
 import com.zalvolin.face.presenter.ILoginPresenter;
