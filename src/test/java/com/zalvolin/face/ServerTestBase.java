@@ -1,0 +1,95 @@
+package com.zalvolin.face;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.example.common.net.MacKey;
+import com.zalvolin.face.bean.UserInfoBean;
+import com.zalvolin.face.model.LoginModel;
+import com.zalvolin.face.utils.UserInfoManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs each test against a fresh replacement server in this process, at the app's server setting.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerTestBase {
+    protected StubServer server;
+    protected Application app;
+
+    @Before
+    public void startServer() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        pointRouterAt(app);
+        server = StubServer.start(Integer.getInteger("server.port", 8766), null);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The router is started once per process: its context must be this test's application. */
+    private static void pointRouterAt(Context context) throws Exception {
+        for (Class<?> c : new Class<?>[]{Class.forName("com.alibaba.android.arouter.launcher._ARouter"), LogisticsCenter.class}) {
+            Field f = c.getDeclaredField("mContext");
+            f.setAccessible(true);
+            f.set(null, context);
+        }
+    }
+
+    /** Logs in through the app's login model and keeps the session as the login screen does. */
+    protected UserInfoBean login(String account, String password) {
+        UserInfoBean user = (UserInfoBean) new LoginModel().login(account, password, 5, "test-device")
+                .toBlocking().first();
+        MacKey.save(user.mac_key);
+        UserInfoManager.save(user);
+        return user;
+    }
+
+    /** Runs the main thread until the condition holds: the app's requests answer on io threads. */
+    protected static void waitUntil(String what, Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 15000;
+        try {
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (condition.call()) {
+                    return;
+                }
+                Thread.sleep(20);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(what, e);
+        }
+        fail("timed out waiting for: " + what);
+    }
+
+    /** The activity the app asked to start last, which is then created and shown. */
+    protected <A extends Activity> A startNext(Class<A> type) {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertNotNull("no activity was started", intent);
+        if (!type.getName().equals(intent.getComponent().getClassName())) {
+            fail("started " + intent.getComponent().getClassName() + ", not " + type.getName());
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+}
