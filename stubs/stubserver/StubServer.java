@@ -125,6 +125,41 @@ public class StubServer {
         }
     }
 
+    /** The push (JPush) id an account last logged in with, or null. */
+    public String pushId(String account) {
+        synchronized (mState) {
+            for (State.Admin a : mState.admins) {
+                if (!a.is_visitor && account.equals(a.account)) return a.jpush_id;
+            }
+            return null;
+        }
+    }
+
+    /** How many minute pings (update_num) the trial account of a mobile has sent. */
+    public int pings(String mobile) {
+        synchronized (mState) {
+            for (State.Admin a : mState.admins) {
+                if (a.is_visitor && mobile.equals(a.account)) return a.ping_count;
+            }
+            return 0;
+        }
+    }
+
+    /**
+     * A shop's device sees a customer now: kind 1 = came in, 2 = passed by (what the devices
+     * report to the server; the app only reads it).
+     */
+    public void detect(int userId, int shopId, int kind) {
+        synchronized (mState) {
+            State.Visit v = new State.Visit();
+            v.user = userId;
+            v.shop = shopId;
+            v.kind = kind;
+            v.time = mState.now();
+            mState.visits.add(v);
+        }
+    }
+
     /** Arguments: [port, default the server.port property or 8766] [data file]. */
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("server.port", 8766);

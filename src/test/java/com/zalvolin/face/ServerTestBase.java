@@ -8,9 +8,11 @@ import android.os.Looper;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.example.common.net.MacKey;
+import com.example.common.net.ShopAppUtil;
 import com.zalvolin.face.bean.UserInfoBean;
 import com.zalvolin.face.model.LoginModel;
 import com.zalvolin.face.utils.UserInfoManager;
+import com.zalvolin.face.view.activity.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,12 +42,31 @@ public abstract class ServerTestBase {
     public void startServer() throws Exception {
         app = RuntimeEnvironment.getApplication();
         pointRouterAt(app);
+        allowTaps();
+        // what a new process holds: the tests share one
+        ShopAppUtil.token = null;
+        Helper.userType = 0;
+        Helper.serviceProviderId = null;
+        Helper.shopId = null;
+        Helper.shopAccount = null;
+        MainActivity.mackey = "YOUR_MAC_KEY";
+        UserInfoManager.delete();
         server = StubServer.start(Integer.getInteger("server.port", 8766), null);
     }
 
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /**
+     * ButterKnife's @OnClick takes one tap per main-loop turn: a static flag is set again by a
+     * post. A test that ended before that post ran would leave taps off for the next test.
+     */
+    private static void allowTaps() throws Exception {
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** The router is started once per process: its context must be this test's application. */

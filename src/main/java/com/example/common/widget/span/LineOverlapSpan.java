@@ -11,8 +11,9 @@ public class LineOverlapSpan implements LineHeightSpan {
 
     @Override
     public void chooseHeight(CharSequence text, int start, int end, int spanstartv, int lineHeight, Paint.FontMetricsInt fm) {
-        // 行高 = descent - ascent（首行含字体留白时为 descent - top），都压成 0，下一行紧接着从本行顶部开始
-        fm.descent = fm.ascent;
-        fm.bottom = fm.top;
+        // 行高 = descent - ascent（首行含字体留白时为 bottom - top）。descent 上移 ascent 的距离，行高只剩原来的
+        // descent，下一行几乎从本行顶部开始；行高不能压成 0：绘制时按裁剪区找第一行，高为 0 的行会被跳过
+        fm.descent += fm.ascent;
+        fm.bottom += fm.top;
     }
 }
