@@ -48,10 +48,8 @@ public class CustomerReportPresenter extends BasePresenter<ICustomerReportPresen
                                 CustomerReportInfoBean.ReportInfosBean reportInfosBean = customerReportInfoBean.reportInfos.get(i);
                                 if (reportInfosBean.type == 1) {//到店顾客人数
                                     customerReportInfoBean.comeCustomerCount = reportInfosBean.top_count;//获取统计周期内到店顾客总人数
-                                } else if (reportInfosBean.type == 3) {//周边人流
-                                    // For type 3 reports, detailList must hold at least one entry,
-                                    // because only the first entry's today_count is read.
-                                    customerReportInfoBean.nearbyCustomerCount = reportInfosBean.detailList.get(0).today_count;
+                                } else if (reportInfosBean.type == 4) {//周边人流
+                                    customerReportInfoBean.nearbyCustomerCount = reportInfosBean.top_count;
                                 }
                                 if (!ValueUtil.isEmpty(reportInfosBean.detailList)) {
                                     // Each report gets a fresh slice list. A report with an empty

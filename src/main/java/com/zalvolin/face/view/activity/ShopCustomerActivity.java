@@ -467,9 +467,8 @@ public class ShopCustomerActivity extends BaseActivity<ShopCustomerPresenter> im
         // The adapter receives the page number that was just requested, together with the rows.
         mAdapter.setWithPaging(mPageNum, mPageSize, bean.data_list);
 
-        if (bean.data_list.size() == 0) {
-            findViewById(R.id.no_data).setVisibility(View.VISIBLE);
-        }
+        // Shown only while the list is empty, so a later filter that has rows hides it again.
+        findViewById(R.id.no_data).setVisibility(mAdapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
 
         // Advance only on a full page, so a short last page is not skipped past.
         if (bean.data_list != null && bean.data_list.size() == mPageSize) {
