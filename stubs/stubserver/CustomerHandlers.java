@@ -104,8 +104,12 @@ final class CustomerHandlers {
                 State.Customer c = st.customers.get(f.user);
                 byPhone[c == null ? 6 : c.phone_type]++;
             }
+            // ranked: the app numbers the rows 1..6 and colours ring and rows by position
+            List<Integer> types = new ArrayList<>();
+            for (int p = 1; p <= 6; p++) types.add(p);
+            types.sort((a, b) -> byPhone[a] != byPhone[b] ? byPhone[b] - byPhone[a] : a - b);
             List<Object> phones = new ArrayList<>();
-            for (int p = 1; p <= 6; p++) {
+            for (int p : types) {
                 phones.add(obj().with("phone_type", p).with("count", byPhone[p]));
             }
             return obj().with("total_count", facts.size())
