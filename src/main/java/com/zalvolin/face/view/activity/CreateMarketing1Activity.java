@@ -284,8 +284,8 @@ public class CreateMarketing1Activity extends BaseActivity<CreateCreateMarketing
     }
 
     /**
-     * Fields are checked in order, and only the first missing one is reported. Zero and an empty
-     * or null conditionIds all count as "not chosen".
+     * Fields are checked in order, and only the first missing one is reported. A date or time not
+     * yet picked (null or zero) and an empty or null conditionIds all count as "not chosen".
      */
     private boolean check() {
         if (TextUtils.isEmpty(bean.conditionIds)) {
@@ -293,22 +293,22 @@ public class CreateMarketing1Activity extends BaseActivity<CreateCreateMarketing
             return false;
         }
 
-        if (bean.start_date == 0) {
+        if (bean.start_date == null || bean.start_date == 0) {
             T.showShort("请选择投放日期");
             return false;
         }
 
-        if (bean.start_time == 0 || bean.end_time == 0) {
+        if (bean.start_time == null || bean.end_time == null || bean.start_time == 0 || bean.end_time == 0) {
             T.showShort("请选择投放时间");
             return false;
         }
 
-        if (bean.coupon_start_date == 0) {
+        if (bean.coupon_start_date == null || bean.coupon_start_date == 0) {
             T.showShort("请选择开始时间");
             return false;
         }
 
-        if (bean.coupon_end_date == 0) {
+        if (bean.coupon_end_date == null || bean.coupon_end_date == 0) {
             T.showShort("请选择结束时间");
             return false;
         }
