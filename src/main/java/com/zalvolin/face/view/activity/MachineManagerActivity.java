@@ -165,9 +165,7 @@ public class MachineManagerActivity extends BaseActivity<MachineManagerPresenter
         }
 
         // Scanning in a new machine is offered only while the shop has none.
-        if (data.total_num > 0) {
-            titleBar.getRightView().setVisibility(View.GONE);
-        }
+        titleBar.getRightView().setVisibility(data.total_num > 0 ? View.GONE : View.VISIBLE);
 
         mAdapter.setWithPaging(mPageNum, mPageSize, data.data_list);
 

@@ -71,6 +71,7 @@ public class ShopInfoActivity extends BaseActivity<ShopInfoPresenter> implements
     @Autowired
     boolean firstAdd;
 
+    @BindView(R.id.tv_industry_type_content) TextView tvIndustryTypeContent;
     @BindView(R.id.et_name) TextView etName;
     @BindView(R.id.et_tel) EditText etTel;
     @BindView(R.id.tv_business_time_content) TextView tvBusinessTimeContent;
@@ -175,6 +176,10 @@ public class ShopInfoActivity extends BaseActivity<ShopInfoPresenter> implements
                     bean.area_id = areaBean.area_id;
                     bean.shop_business_id = businessAreaBean.business_area_id;
                     tvBusinessAreaContent.setText(String.format("%s，%s", areaBean.area_name, businessAreaBean.business_area_name));
+                } else if (v == tvIndustryTypeContent) {
+                    IndustryTypeBean industryTypeBean = twoLevelIndustryType.level2.get(options1).get(options2);
+                    bean.industry_type_id = industryTypeBean.id;
+                    tvIndustryTypeContent.setText(String.format("%s，%s", twoLevelIndustryType.level1.get(options1).industry_type_name, industryTypeBean.industry_type_name));
                 }
             }
         }).setTitleBgColor(0xFFFFFFFF)
@@ -241,6 +246,23 @@ public class ShopInfoActivity extends BaseActivity<ShopInfoPresenter> implements
                 // Hands the current bean to the device screen; the right button exists only in
                 // edit mode.
                 ARouter.getInstance().build("/app/activity/machine_manager").withParcelable("bean", bean).navigation();
+            }
+        });
+
+        etName.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                bean.shop_name = charSequence.toString();
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+
             }
         });
 
@@ -465,6 +487,12 @@ public class ShopInfoActivity extends BaseActivity<ShopInfoPresenter> implements
         twoLevelNPickerView.show(tvBusinessTimeContent);
     }
 
+    @OnClick(R.id.tv_industry_type_content) void tvIndustryTypeContentClick() {
+        SoftKeyBoardUtil.hideSoftKeyboard(this);
+        mContentView.requestFocus();
+        mPresenter.getIndustryTypeList();
+    }
+
     @OnClick(R.id.tv_city_content) void tvCityContentClick() {
         SoftKeyBoardUtil.hideSoftKeyboard(this);
         mContentView.requestFocus();
@@ -490,7 +518,7 @@ public class ShopInfoActivity extends BaseActivity<ShopInfoPresenter> implements
         // unlocks fields and switches the label; the next tap submits.
         if (btnSubmit.getText().equals("编辑")) {
             // Fields unlock only when TasteCheck.check() returns false. Name and address stay
-            // locked, and city and area stay as fillShopDetail left them.
+            // locked, and industry type, city and area stay as fillShopDetail left them.
             if (!TasteCheck.check()) {
                 etName.setEnabled(false);
                 etTel.setEnabled(true);
@@ -521,10 +549,10 @@ public class ShopInfoActivity extends BaseActivity<ShopInfoPresenter> implements
 
     @Override
     public void fillIndustryTypeList(TwoLevelBean twoLevelIndustryType) {
-        // Stores the industry data and loads it into the shared picker without showing it.
         if (twoLevelIndustryType != null) {
             this.twoLevelIndustryType = twoLevelIndustryType;
             twoLevelPickerView.setPicker(twoLevelIndustryType.level1, twoLevelIndustryType.level2);
+            twoLevelPickerView.show(tvIndustryTypeContent);
         } else {
             T.showShort("类别为空");
         }
@@ -572,6 +600,8 @@ public class ShopInfoActivity extends BaseActivity<ShopInfoPresenter> implements
         // Must be assigned before the setText calls below, because the text watchers write into
         // this.bean.
         this.bean = bean;
+        tvIndustryTypeContent.setText(bean.industry_type);
+        tvIndustryTypeContent.setEnabled(false);
         etName.setText(bean.shop_name);
         etName.setEnabled(false);
         etTel.setText(bean.mobile);

@@ -18,11 +18,13 @@ import com.zalvolin.face.R;
 
 /**
  * Binds ShopInfoActivity's form fields, seek bars, consume-time grid and container, and sends the
- * business-time, city, business-area and submit clicks to their handlers. A missing id throws.
+ * industry-type, business-time, city, business-area and submit clicks to their handlers. A missing
+ * id throws.
  */
 public class ShopInfoActivity_ViewBinding implements Unbinder {
   private ShopInfoActivity target;
 
+  private View tvIndustryTypeContentView;
   private View tvBusinessTimeContentView;
   private View tvCityContentView;
   private View tvBusinessAreaContentView;
@@ -38,6 +40,15 @@ public class ShopInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
+    view = Utils.findRequiredView(source, R.id.tv_industry_type_content, "field 'tvIndustryTypeContent' and method 'tvIndustryTypeContentClick'");
+    target.tvIndustryTypeContent = Utils.castView(view, R.id.tv_industry_type_content, "field 'tvIndustryTypeContent'", TextView.class);
+    tvIndustryTypeContentView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.tvIndustryTypeContentClick();
+      }
+    });
     target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", TextView.class);
     target.etTel = Utils.findRequiredViewAsType(source, R.id.et_tel, "field 'etTel'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_business_time_content, "field 'tvBusinessTimeContent' and method 'tvBusinessTimeContentClick'");
@@ -92,6 +103,7 @@ public class ShopInfoActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
+    target.tvIndustryTypeContent = null;
     target.etName = null;
     target.etTel = null;
     target.tvBusinessTimeContent = null;
@@ -106,6 +118,8 @@ public class ShopInfoActivity_ViewBinding implements Unbinder {
     target.mRecyclerView = null;
     target.cl1 = null;
 
+    tvIndustryTypeContentView.setOnClickListener(null);
+    tvIndustryTypeContentView = null;
     tvBusinessTimeContentView.setOnClickListener(null);
     tvBusinessTimeContentView = null;
     tvCityContentView.setOnClickListener(null);
