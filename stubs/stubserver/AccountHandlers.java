@@ -130,8 +130,9 @@ final class AccountHandlers {
                     .getBytes(StandardCharsets.UTF_8));
             String token = q.access_key + ":" + b64(hmacSha1(q.secret_key, policy)) + ":" + policy;
             String base = r.server.getBaseUrl();
+            // upload hosts ("host:port") as the Qiniu SDK's FixedZone takes them
             List<String> up = new ArrayList<>();
-            up.add(base.substring(0, base.length() - 1));
+            up.add("localhost:" + r.server.getPort());
             return obj().with("token", token)
                     .with("domain_url", base + "files")
                     .with("qiniu_zone", obj().with("up_urls", up));

@@ -12,6 +12,7 @@ import com.zalvolin.face.model.LoginModel;
 import com.zalvolin.face.net.NetSubscriber;
 import com.zalvolin.face.presenter.ILoginPresenter;
 import com.zalvolin.face.utils.UserInfoManager;
+import com.zalvolin.face.view.activity.MainActivity;
 
 import java.util.ArrayList;
 
@@ -45,6 +46,8 @@ public class LoginPresenter extends BasePresenter<ILoginPresenter.IView, LoginMo
                             // written before loginSuccess. This way the view already sees the new
                             // session when it is notified.
                             MacKey.save(userInfoBean.mac_key);
+                            // MainActivity saves its static key when it starts
+                            MainActivity.mackey = userInfoBean.mac_key;
                             UserInfoManager.save(userInfoBean);
                             PreferenceWrapper.setBoolean(getView().getContext(), "PreferenceFileUserInfo", "is_taste", false);
                             getView().loginSuccess(userInfoBean);

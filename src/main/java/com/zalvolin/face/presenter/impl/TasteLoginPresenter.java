@@ -9,6 +9,7 @@ import com.zalvolin.face.model.TasteLoginModel;
 import com.zalvolin.face.net.NetSubscriber;
 import com.zalvolin.face.presenter.ITasteLoginPresenter;
 import com.zalvolin.face.utils.UserInfoManager;
+import com.zalvolin.face.view.activity.MainActivity;
 
 /**
  * Presenter for the taste login screen. Each request is added to the composite subscription and
@@ -54,6 +55,8 @@ public class TasteLoginPresenter extends BasePresenter<ITasteLoginPresenter.IVie
                             PreferenceWrapper.setString(getView().getContext(), "PreferenceFileUserInfo", "taste_account", account);
                             PreferenceWrapper.setBoolean(getView().getContext(), "PreferenceFileUserInfo", "is_taste", true);
                             MacKey.save(bean.mac_key);
+                            // MainActivity saves its static key when it starts
+                            MainActivity.mackey = bean.mac_key;
                             UserInfoManager.save(bean);
                             getView().loginSuccess(bean);
                         }

@@ -138,13 +138,13 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
               mOkCancelDialog = new OkCancelDialog(UserInfoActivity.this, "确认是否退出？", true, new OkCancelDialog.Callback() {
                 @Override
                 public void ok() {
-                  // Clears the stored user info and MacKey before going to the login screen.
-                  UserInfoManager.delete();
-                  MacKey.delete();
                   //体验账号退出 就删除数据
                   if (PreferenceWrapper.getBoolean(BaseAppProfile.getApplication(), "PreferenceFileUserInfo", "is_taste", false)) {
                     PreferenceWrapper.remove(BaseAppProfile.getApplication(), "PreferenceFileUserInfo", "taste_account");
                   }
+                  // Clears the stored user info and MacKey before going to the login screen.
+                  UserInfoManager.delete();
+                  MacKey.delete();
                   // NEW_TASK | CLEAR_TASK empties the back stack, so Back from the login screen
                   // cannot return to this logged-out screen.
                   ARouter.getInstance().build("/app/activity/login").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();

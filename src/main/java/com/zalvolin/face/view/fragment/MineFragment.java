@@ -33,7 +33,9 @@ import com.example.common.utils.wrapper.PreferenceWrapper;
 import com.example.common.view.fragment.BaseFragment;
 import com.example.common.widget.dialog.ImageSourceDialog;
 import com.example.common.widget.pull2refresh.TaobaoHeader;
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -263,7 +265,11 @@ public class MineFragment extends BaseFragment<MinePresenter> implements IMinePr
 		// The upload key is the account followed by the file name, for example "1001" + "a.jpg"
 		// gives "1001a.jpg".
 		String fileKey = UserInfoManager.get().account + mImageFile.getName();
-		UploadManager uploadManager = new UploadManager();
+		// 上传到服务器给的上传地址
+		Configuration config = new Configuration.Builder()
+				.zone(new FixedZone(qiniu.qiniu_zone.up_urls.toArray(new String[0])))
+				.build();
+		UploadManager uploadManager = new UploadManager(config);
 		uploadManager.put(mImageFile, fileKey, qiniu.token, new UpCompletionHandler() {
 			@Override
 			public void complete(String key, ResponseInfo info, JSONObject response) {
