@@ -5,9 +5,12 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.example.common.net.MacKey;
+import com.example.common.view.activity.BaseActivity;
 import com.example.common.net.ShopAppUtil;
 import com.zalvolin.face.bean.UserInfoBean;
 import com.zalvolin.face.model.LoginModel;
@@ -51,6 +54,9 @@ public abstract class ServerTestBase {
         Helper.shopAccount = null;
         MainActivity.mackey = "YOUR_MAC_KEY";
         UserInfoManager.delete();
+        Field foreground = BaseActivity.class.getDeclaredField("foregroundCount");
+        foreground.setAccessible(true);
+        foreground.setInt(null, 0);
         server = StubServer.start(Integer.getInteger("server.port", 8766), null);
     }
 
@@ -102,6 +108,18 @@ public abstract class ServerTestBase {
             throw new AssertionError(what, e);
         }
         fail("timed out waiting for: " + what);
+    }
+
+    /** Taps the row at the position of a list, once the list has laid it out. */
+    protected static void clickRow(RecyclerView list, int position) {
+        waitUntil("row " + position + " shown", () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The activity the app asked to start last, which is then created and shown. */

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -70,17 +69,6 @@ public abstract class AccountTestBase extends ServerTestBase {
         return mine;
     }
 
-    /** Taps the row at the position of a list, once the list has laid it out. */
-    protected static void clickRow(RecyclerView list, int position) {
-        waitUntil("row " + position + " shown", () -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, 1080, list.getMeasuredHeight());
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** The popup (BaseDialog) showing now. */
     protected PopupWindow popup() {

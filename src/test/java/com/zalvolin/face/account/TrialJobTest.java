@@ -58,11 +58,12 @@ public class TrialJobTest extends AccountTestBase {
 
         startNext(MainActivity.class);
         assertEquals(key, MacKey.get());
-        int pings = server.pings(MOBILE);
+        // the first tick comes at once, while the login screens are still in front
+        waitUntil("the first ping", () -> server.pings(MOBILE) == 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
-        waitUntil("a ping after a minute", () -> server.pings(MOBILE) == pings + 1);
+        waitUntil("a ping after a minute", () -> server.pings(MOBILE) == 2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
-        waitUntil("another after the next", () -> server.pings(MOBILE) == pings + 2);
+        waitUntil("another after the next", () -> server.pings(MOBILE) == 3);
     }
 
     @Test

@@ -60,11 +60,12 @@ public abstract class CustomerTestBase extends ServerTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil("dashboard counts", () -> {
             View v = dashboard(main);
+            // the layout's labels stand there before the counts
             return v != null
-                    && text(v, R.id.tv_today_reach_count).contains("今日到店客户")
-                    && text(v, R.id.tv_total_customer_count).contains("本店顾客总数")
-                    && text(v, R.id.tv_business_area1).contains("7天到店客户")
-                    && text(v, R.id.tv_city_area1).contains("30天到店客户")
+                    && counted(v, R.id.tv_today_reach_count)
+                    && counted(v, R.id.tv_total_customer_count)
+                    && counted(v, R.id.tv_business_area1)
+                    && counted(v, R.id.tv_city_area1)
                     && rows(v, R.id.recycler_view1) > 0;
         });
         return main;
@@ -108,6 +109,11 @@ public abstract class CustomerTestBase extends ServerTestBase {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** A count is shown as "N…\n\nlabel"; the layout holds the label alone. */
+    private static boolean counted(View root, int id) {
+        return text(root, id).contains("\n");
+    }
+
     /** The leading number of a count such as "12人\n\n今日到店客户". */
     protected static int leadingNumber(String s) {
         int i = 0;
@@ -140,7 +146,8 @@ public abstract class CustomerTestBase extends ServerTestBase {
     }
 
     protected static boolean noDataShown(Activity a) {
-        return a.findViewById(R.id.no_data).getVisibility() == View.VISIBLE;
+        View noData = a.findViewById(R.id.no_data);
+        return noData != null && noData.getVisibility() == View.VISIBLE;
     }
 
     /** Waits for the first page (or the no-data view) of a list screen. */

@@ -1,7 +1,6 @@
 package com.zalvolin.face.flow;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -15,19 +14,17 @@ import com.example.common.BaseAppProfile;
 import com.example.common.net.MacKey;
 import com.example.common.view.fragment.WebLoadFragment;
 import com.zalvolin.face.R;
+import com.zalvolin.face.home.HostExample;
 import com.zalvolin.face.ServerTestBase;
 import com.zalvolin.face.api.CustomerManageApi;
 import com.zalvolin.face.bean.CustomerOverviewBean;
-import com.zalvolin.face.plugin.AppCommonPlugin;
 import com.zalvolin.face.view.activity.CustomerDrawActivity;
 import com.zalvolin.face.view.activity.MainActivity;
 import com.zalvolin.face.view.activity.OpenCustomerDrawActivity;
 import com.zalvolin.face.view.activity.ShopCustomerActivity;
 import com.zalvolin.face.view.fragment.CustomerFlowFragment;
 
-import io.dcloud.common.DHInterface.IWebview;
 
-import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -144,18 +141,7 @@ public class CustomerFlowJobTest extends ServerTestBase {
      */
     private MainActivity openMain() throws Exception {
         login("zhangsan", "123456");
-        final Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        new AppCommonPlugin().jump2Dkm(new IWebview() {
-            @Override
-            public Activity getActivity() {
-                return host;
-            }
-
-            @Override
-            public Context getContext() {
-                return host;
-            }
-        }, new JSONArray("[\"Main\", \"SP1001\", \"zhangsan\", \"mt-zhangsan-7f3a\", 1, \"101\"]"));
+        new HostExample().openMain("SP1001", "zhangsan", "mt-zhangsan-7f3a", 1, "101");
         MainActivity main = openNext(MainActivity.class);
         waitUntil("shops", () -> main.shop != null);
         assertEquals(101, (int) main.shop.shop_id);

@@ -2,7 +2,6 @@ package com.zalvolin.face.marketing;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -17,14 +16,13 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalvolin.face.R;
+import com.zalvolin.face.home.HostExample;
 import com.zalvolin.face.ServerTestBase;
-import com.zalvolin.face.plugin.AppCommonPlugin;
 import com.zalvolin.face.view.activity.MainActivity;
 import com.zalvolin.face.view.activity.MarketingConditionActivity;
 import com.zalvolin.face.view.fragment.MarketingConditionFragment;
 import com.zalvolin.face.view.fragment.MarketingFragment;
 
-import org.json.JSONArray;
 import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -35,7 +33,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import io.dcloud.common.DHInterface.IWebview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -94,18 +91,7 @@ abstract class MarketingTestBase extends ServerTestBase {
      */
     protected MainActivity openMain(String account, String password, String token) throws Exception {
         login(account, password);
-        final Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        new AppCommonPlugin().jump2Dkm(new IWebview() {
-            @Override
-            public Activity getActivity() {
-                return host;
-            }
-
-            @Override
-            public Context getContext() {
-                return host;
-            }
-        }, new JSONArray().put("Main").put("SP1001").put(account).put(token).put(1).put(""));
+        new HostExample().openMain("SP1001", account, token, 1, "");
         final MainActivity main = openNext(MainActivity.class);
         waitUntil("shops of " + account, () -> main.shop != null);
         return main;

@@ -3,7 +3,6 @@ package com.zalvolin.face.shops;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
@@ -114,16 +113,6 @@ public abstract class ShopTestBase extends ServerTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** Taps the row at the position of a list, once the list has laid it out. */
-    protected static void clickRow(RecyclerView list, int position) {
-        waitUntil("row " + position + " shown", () -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, 1080, list.getMeasuredHeight());
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
 
     /** Taps the item of the popup (BaseDialog) showing now. */
     protected void clickInPopup(int id) {
