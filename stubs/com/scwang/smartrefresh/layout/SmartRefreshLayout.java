@@ -245,14 +245,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    @Override
-    public boolean autoRefresh() {
-        if (mState != RefreshState.None || mDragging) {
-            return false;
-        }
-        startRefresh();
-        return true;
-    }
 
     private void setNoMoreData(boolean noMoreData) {
         mNoMoreData = noMoreData;

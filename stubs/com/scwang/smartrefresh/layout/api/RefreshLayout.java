@@ -34,7 +34,4 @@ public interface RefreshLayout {
     RefreshLayout finishLoadmoreWithNoMoreData();
 
     RefreshLayout resetNoMoreData();
-
-    /** Starts a refresh as if pulled down; false if the layout is busy. */
-    boolean autoRefresh();
 }

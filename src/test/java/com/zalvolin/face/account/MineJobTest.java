@@ -11,7 +11,6 @@ import android.support.v4.view.ViewPager;
 import android.webkit.WebView;
 
 import com.example.common.view.fragment.WebLoadFragment;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zalvolin.face.R;
 import com.zalvolin.face.bean.UserInfoBean;
 import com.zalvolin.face.bean.request.MarketingInfoBean;
@@ -62,7 +61,7 @@ public class MineJobTest extends AccountTestBase {
         new MarketingModel().createMarketing(sms).toBlocking().first();
         float balance = serverUser().money;
         assertTrue(balance < user.money);
-        ((SmartRefreshLayout) mine.getView().findViewById(R.id.refresh)).autoRefresh();
+        drag(mine.getView().findViewById(R.id.refresh), 10, 610);
         waitUntil("the new balance", () -> text(mine.getView(), R.id.tv_balance).equals(String.format("%.2f", balance)));
     }
 

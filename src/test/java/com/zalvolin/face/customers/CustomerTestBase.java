@@ -4,10 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -162,7 +160,7 @@ public abstract class CustomerTestBase extends ServerTestBase {
         RecyclerView list = a.findViewById(R.id.recycler_view);
         list.scrollToPosition(0);
         settle();
-        drag(refresh, 100, 2000);
+        drag(refresh, 100, 2100);
         TextView header = child(refresh, TaobaoHeader.class);
         assertEquals("the pull started a refresh", "正在刷新...", header.getText().toString());
         waitUntil("the refresh", () -> !"正在刷新...".equals(header.getText().toString()));
@@ -180,7 +178,7 @@ public abstract class CustomerTestBase extends ServerTestBase {
             // after "no more" the screens turn load-more on again 4 s later
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000));
         }
-        drag(refresh, 400, -2000);
+        drag(refresh, 400, -1600);
         assertEquals("the pull started a load", "正在加载...", footer.getText().toString());
         waitUntil("the load", () -> !"正在加载...".equals(footer.getText().toString()));
         settle();
@@ -243,15 +241,4 @@ public abstract class CustomerTestBase extends ServerTestBase {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** A finger put down at y and moved by dy (down > 0), then lifted. */
-    private static void drag(View v, float y, float dy) {
-        long t = SystemClock.uptimeMillis();
-        float x = v.getWidth() / 2f;
-        float step = Math.signum(dy) * 40;
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y + step, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, y + step + dy / 2, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_MOVE, x, y + step + dy, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, x, y + step + dy, 0));
-    }
 }

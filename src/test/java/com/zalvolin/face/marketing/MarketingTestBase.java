@@ -4,10 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -187,13 +185,13 @@ abstract class MarketingTestBase extends ServerTestBase {
     /** Scrolls the list to its top and pulls it down past the header, as a person refreshes. */
     protected static void pullDown(View refresh) {
         scrollTo(refresh, -1);
-        drag(refresh, 100, 200, 800);
+        drag(refresh, 100, 800);
     }
 
     /** Scrolls the list to its end and pulls it up past the footer, as a person loads more. */
     protected static void pullUp(View refresh) {
         scrollTo(refresh, 1);
-        drag(refresh, 800, 700, 100);
+        drag(refresh, 800, 100);
     }
 
     /** Scrolls every scrollable view under the view to its end (1) or top (-1). */
@@ -209,14 +207,6 @@ abstract class MarketingTestBase extends ServerTestBase {
         }
     }
 
-    private static void drag(View refresh, float from, float start, float to) {
-        long t = SystemClock.uptimeMillis();
-        float x = 100;
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, start, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, to, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, to, 0));
-    }
 
     /**
      * Picks the days from daysAgoStart to daysAgoEnd (days before today) in the date range
