@@ -9,12 +9,16 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.example.common.net.MacKey;
 import com.example.common.view.activity.BaseActivity;
 import com.example.common.net.ShopAppUtil;
+import com.example.common.shopapp.ShopInfoBean;
+import com.zalvolin.face.bean.TodayCustomerCountBean;
 import com.zalvolin.face.bean.UserInfoBean;
+import com.zalvolin.face.model.HomepageModel;
 import com.zalvolin.face.model.LoginModel;
 import com.zalvolin.face.utils.UserInfoManager;
 import com.zalvolin.face.view.activity.MainActivity;
@@ -31,6 +35,7 @@ import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -93,6 +98,21 @@ public abstract class ServerTestBase {
         MacKey.save(user.mac_key);
         UserInfoManager.save(user);
         return user;
+    }
+
+    /**
+     * Waits until main's dashboard shows today's in-store count of the shop as the server counts
+     * it, with the shop selected and its name in the title.
+     */
+    protected static void awaitDashboardOf(MainActivity main, ShopInfoBean shop) {
+        TodayCustomerCountBean today = (TodayCustomerCountBean) new HomepageModel()
+                .getTodayCustomerCount(shop.shop_id).toBlocking().first();
+        waitUntil("the dashboard of " + shop.shop_name, () -> {
+            TextView count = main.findViewById(R.id.tv_today_reach_count);
+            return count != null && count.getText().toString().startsWith(today.today_come_count + "人\n");
+        });
+        assertEquals(shop.shop_id, main.shop.shop_id);
+        assertEquals(shop.shop_name, main.titleBar.getTitleView().getText().toString());
     }
 
     /** Runs the main thread until the condition holds: the app's requests answer on io threads. */

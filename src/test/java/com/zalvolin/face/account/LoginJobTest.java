@@ -5,9 +5,12 @@ import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.example.common.adapter.recycler.BaseRecyclerAdapter;
 import com.example.common.net.MacKey;
+import com.example.common.shopapp.ShopInfoBean;
 import com.zalvolin.face.R;
 import com.zalvolin.face.bean.UserInfoBean;
+import com.zalvolin.face.model.LoginModel;
 import com.zalvolin.face.model.MineModel;
 import com.zalvolin.face.utils.UserInfoManager;
 import com.zalvolin.face.view.activity.LoginActivity;
@@ -17,10 +20,14 @@ import com.zalvolin.face.view.activity.ToCreateShopActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static java.util.stream.Collectors.toList;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 3: log in with account and password. */
@@ -49,9 +56,20 @@ public class LoginJobTest extends AccountTestBase {
         assertEquals("device-7f3a", server.pushId("zhangsan"));
 
         // 首页启动时存它的 mackey：仍是这次登录的，服务器也认
-        startNext(MainActivity.class);
+        MainActivity home = startNext(MainActivity.class);
         assertEquals(key, MacKey.get());
         assertEquals("张三", ((UserInfoBean) new MineModel().getUserInfo().toBlocking().first()).name);
+
+        // 首页是这个账号的店铺：第一家选中，看板是它的，店铺选择里是全部
+        @SuppressWarnings("unchecked")
+        List<ShopInfoBean> shops = (List<ShopInfoBean>) new LoginModel().getShopInfoList().toBlocking().first();
+        assertTrue(shops.size() > 1);
+        awaitDashboardOf(home, shops.get(0));
+        home.titleBar.getTitleView().performClick();
+        RecyclerView selector = popup().getContentView().findViewById(R.id.recycler_view);
+        @SuppressWarnings("unchecked")
+        List<ShopInfoBean> listed = ((BaseRecyclerAdapter<ShopInfoBean>) selector.getAdapter()).getData();
+        assertEquals(shops.stream().map(s -> s.shop_name).collect(toList()), listed.stream().map(s -> s.shop_name).collect(toList()));
 
         // 下次登录时可从登录过的账号里选
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();

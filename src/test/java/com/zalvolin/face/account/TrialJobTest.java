@@ -5,8 +5,10 @@ import android.support.v7.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.common.net.MacKey;
+import com.example.common.shopapp.ShopInfoBean;
 import com.zalvolin.face.R;
 import com.zalvolin.face.bean.MarketingIntroduceBean;
+import com.zalvolin.face.model.MainModel;
 import com.zalvolin.face.view.activity.LoginActivity;
 import com.zalvolin.face.view.activity.MainActivity;
 import com.zalvolin.face.view.activity.MarketingIntroduceActivity;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -56,14 +59,25 @@ public class TrialJobTest extends AccountTestBase {
         String key = MacKey.get();
         assertNotNull(key);
 
-        startNext(MainActivity.class);
+        MainActivity home = startNext(MainActivity.class);
         assertEquals(key, MacKey.get());
+        // 首页是体验账号看得到的店铺：会话的店铺列表倒序，第一家选中，看板是它的
+        @SuppressWarnings("unchecked")
+        List<ShopInfoBean> shops = (List<ShopInfoBean>) new MainModel().getShopInfoList().toBlocking().first();
+        awaitDashboardOf(home, shops.get(shops.size() - 1));
         // the first tick comes at once, while the login screens are still in front
         waitUntil("the first ping", () -> server.pings(MOBILE) == 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
         waitUntil("a ping after a minute", () -> server.pings(MOBILE) == 2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
         waitUntil("another after the next", () -> server.pings(MOBILE) == 3);
+
+        // 体验检查仍在：编辑选中的店铺打开体验结束页
+        ARouter.getInstance().build("/app/activity/shop_info").withInt("id", home.shop.shop_id).navigation();
+        ShopInfoActivity shop = startNext(ShopInfoActivity.class);
+        waitUntil("the shop's form", () -> text(shop, R.id.et_name).length() > 0);
+        click(shop, R.id.btn_submit);
+        awaitStarted(TasteEndActivity.class);
     }
 
     @Test

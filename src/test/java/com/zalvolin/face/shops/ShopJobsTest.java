@@ -173,6 +173,9 @@ public class ShopJobsTest extends ShopTestBase {
         assertEquals(50, stored.collect_distance);
         assertEquals(7, stored.instore_distance);
         assertEquals(Integer.valueOf(20), stored.is_consume);
+
+        // 首页是这家新店和它的看板
+        awaitDashboardOf(Robolectric.buildActivity(MainActivity.class, main).setup().get(), shops.get(0));
     }
 
     @Test

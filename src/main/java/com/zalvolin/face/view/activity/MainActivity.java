@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
 import android.util.Log;
@@ -19,6 +20,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.common.BaseAppProfile;
 import com.example.common.adapter.recycler.BaseRecyclerAdapter;
 import com.example.common.net.MacKey;
+import com.example.common.net.ShopAppUtil;
 import com.example.common.shopapp.ShopInfoBean;
 import com.example.common.utils.DrawableUtil;
 import com.example.common.utils.FragmentUtil;
@@ -149,7 +151,15 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainPr
         // registered.
         EventBus.getDefault().register(this);
         MacKey.save(mackey);
-        mPresenter.h5getShopInfoList();
+        // Opened by the web host: its merchant's stores. Otherwise the login's own shops: the list
+        // the login handed over, or the session's list from the server.
+        if (!TextUtils.isEmpty(ShopAppUtil.token)) {
+            mPresenter.h5getShopInfoList();
+        } else if (!ValueUtil.isEmpty(shops)) {
+            fillShopInfoList(shops);
+        } else {
+            mPresenter.getShopInfoList();
+        }
 
 
         // Polling runs only when "is_taste" is true. It starts with no delay and repeats every 60
@@ -278,10 +288,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainPr
         if (!ValueUtil.isEmpty(data)) {
             shops = data;
             if (!inited) {//页面还没初始化
-                // Users whose type is not 1 are offered only the shop whose shop_id string equals
-                // Helper.shopId. If no shop matches, no selector is created, but the homepage is
-                // still added.
-                if(Helper.userType != 1){
+                // The web host's users whose type is not 1 are offered only the shop whose shop_id
+                // string equals Helper.shopId. If no shop matches, no selector is created, but the
+                // homepage is still added. An account's own login gets all its shops.
+                if(Helper.userType != 1 && !TextUtils.isEmpty(ShopAppUtil.token)){
                     for (int i = 0; i < shops.size(); i++) {
                         if (shops.get(i).shop_id.toString().equals(Helper.shopId)) {
                             ArrayList<ShopInfoBean> s = new ArrayList<>();
@@ -312,7 +322,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainPr
                     }
                 }
                 else{
-                    // Type 1 users get the full list, with the first shop preselected and its full
+                    // Type 1 users and an account's own login get the full list, with the first shop preselected and its full
                     // name shown.
                     shop = data.get(0);
                     tvShop.setText(shop.shop_name);
