@@ -96,6 +96,7 @@ public abstract class ServerTestBase {
         UserInfoBean user = (UserInfoBean) new LoginModel().login(account, password, 5, "test-device")
                 .toBlocking().first();
         MacKey.save(user.mac_key);
+        MainActivity.mackey = user.mac_key;
         UserInfoManager.save(user);
         return user;
     }

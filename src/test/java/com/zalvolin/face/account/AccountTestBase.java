@@ -19,6 +19,7 @@ import com.zalvolin.face.ServerTestBase;
 import com.zalvolin.face.bean.UserInfoBean;
 import com.zalvolin.face.model.TasteLoginModel;
 import com.zalvolin.face.utils.UserInfoManager;
+import com.zalvolin.face.view.activity.MainActivity;
 import com.zalvolin.face.view.fragment.MineFragment;
 
 import org.robolectric.shadows.ShadowToast;
@@ -47,6 +48,7 @@ public abstract class AccountTestBase extends ServerTestBase {
         PreferenceWrapper.setString(app, "PreferenceFileUserInfo", "taste_account", mobile);
         PreferenceWrapper.setBoolean(app, "PreferenceFileUserInfo", "is_taste", true);
         MacKey.save(user.mac_key);
+        MainActivity.mackey = user.mac_key;
         UserInfoManager.save(user);
         return user;
     }
