@@ -98,6 +98,11 @@ public class CostRecordJobTest extends AccountTestBase {
         waitUntil("that day's record", () -> rows(screen).size() == 1 && PORTRAIT.equals(rows(screen).get(0).describe_content));
         assertEquals("自定义日期", text(screen, R.id.tv_time));
         assertEquals("(共消费365元)", text(screen, R.id.tv_total));
+
+        // 全部时间：范围不再带上
+        filter(screen, R.id.tv_time, 0);
+        waitUntil("all records again", () -> rows(screen).size() == all);
+        assertEquals("全部时间", text(screen, R.id.tv_time));
     }
 
     private static TextView textView(View root, String text) {

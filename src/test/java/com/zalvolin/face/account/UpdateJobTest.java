@@ -97,7 +97,7 @@ public class UpdateJobTest extends AccountTestBase {
     }
 
     @Test
-    public void aboutShowsTheVersionAndTheQrCodeOfTheStoredDownloadLink() throws Exception {
+    public void aboutShowsTheVersionAndTheQrCodeOfTheStoredDownloadLinkAndBothPagesShareIt() throws Exception {
         login("zhangsan", "123456");
         // 首页启动时查版本，存下下载地址
         ARouter.getInstance().build("/app/activity/main").navigation();
@@ -119,5 +119,19 @@ public class UpdateJobTest extends AccountTestBase {
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels))),
                 Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
         assertEquals(link, read);
+
+        // 分享给朋友：系统的分享面板，带着下载地址
+        clickRow(about.findViewById(R.id.recycler_view), 1);
+        assertSharesText(link);
+        clickRow(openMine().getView().findViewById(R.id.recycler_view), 2);
+        assertSharesText(link);
+    }
+
+    private void assertSharesText(String text) {
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals(text, share.getStringExtra(Intent.EXTRA_TEXT));
     }
 }

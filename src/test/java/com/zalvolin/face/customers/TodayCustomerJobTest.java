@@ -4,12 +4,9 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.example.common.shopapp.ShopInfoBean;
 import com.example.common.utils.TimeUtil;
 import com.zalvolin.face.R;
 import com.zalvolin.face.bean.CustomerInfoBean;
-import com.zalvolin.face.model.MainModel;
-import com.zalvolin.face.model.ShopInfoModel;
 import com.zalvolin.face.view.activity.CustomerDetailActivity;
 import com.zalvolin.face.view.activity.MainActivity;
 import com.zalvolin.face.view.activity.TodayCustomerActivity;
@@ -17,9 +14,8 @@ import com.zalvolin.face.view.activity.TodayCustomerActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.util.ArrayList;
-
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job 9: today's in-store and nearby customers, from the dashboard's today counts. */
@@ -65,35 +61,21 @@ public class TodayCustomerJobTest extends CustomerTestBase {
         }
     }
 
-    /** A shop nobody came to or passed today: the list is empty and says so. */
+    /** A shop nobody came to or passed today: the list is empty and says so, until one comes in. */
     @Test
-    public void anEmptyListShowsTheNoDataView() {
+    public void anEmptyListShowsTheNoDataViewUntilARefreshBringsRows() {
         login("zhangsan", "123456");
-        ShopInfoBean shop = new ShopInfoBean();
-        shop.shop_name = "小猫咖啡(新店)";
-        shop.mobile = "0571-87000999";
-        shop.industry_type_id = 11;
-        shop.business_start_time = 8 * 3600000L;
-        shop.business_end_time = 22 * 3600000L;
-        shop.shop_area = 60;
-        shop.per_consume = 30;
-        shop.city_id = 3301;
-        shop.shop_business_id = 1;
-        shop.shop_address = "杭州市西湖区文三路200号";
-        shop.is_consume = 30;
-        shop.collect_distance = 50;
-        shop.instore_distance = 5;
-        new ShopInfoModel().addNewShop(shop).toBlocking().subscribe();
-        int shopId = 0;
-        for (ShopInfoBean s : (ArrayList<ShopInfoBean>) new MainModel().getShopInfoList().toBlocking().first()) {
-            if (shop.shop_name.equals(s.shop_name)) shopId = s.shop_id;
-        }
-        assertTrue(shopId > 0);
+        int shopId = newShop();
 
         Intent intent = new Intent(app, TodayCustomerActivity.class).putExtra("type", 1).putExtra("shopId", shopId);
         TodayCustomerActivity a = Robolectric.buildActivity(TodayCustomerActivity.class, intent).setup().get();
         waitForList(a);
         assertEquals(0, rows(a));
         assertTrue(noDataShown(a));
+
+        server.detect(1, shopId, 1);
+        pullDown(a);
+        assertEquals(1, rows(a));
+        assertFalse(noDataShown(a));
     }
 }

@@ -1,5 +1,6 @@
 package com.zalvolin.face.customers;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -9,12 +10,14 @@ import com.zalvolin.face.view.activity.MainActivity;
 import com.zalvolin.face.view.activity.ZeroCustomerActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job 11: the customers come in within 7 and 30 days, all / new / old, from the dashboard. */
@@ -64,6 +67,25 @@ public class ZeroCustomerJobTest extends CustomerTestBase {
             }
             assertEquals("new and old make up all", allIds, union);
         }
+    }
+
+    /** A shop nobody came to in 7 days: the list says so, until a refresh brings one who came in. */
+    @Test
+    public void anEmptyListShowsTheNoDataViewUntilARefreshBringsRows() {
+        login("zhangsan", "123456");
+        int shopId = newShop();
+
+        Intent intent = new Intent(app, ZeroCustomerActivity.class).putExtra("type", 1)
+                .putExtra("newCustomer", 2).putExtra("shopId", shopId).putExtra("title", "7天到店客户");
+        ZeroCustomerActivity a = Robolectric.buildActivity(ZeroCustomerActivity.class, intent).setup().get();
+        waitForList(a);
+        assertEquals(0, rows(a));
+        assertTrue(noDataShown(a));
+
+        server.detect(1, shopId, 1);
+        pullDown(a);
+        assertEquals(1, rows(a));
+        assertFalse(noDataShown(a));
     }
 
     private static Set<Integer> ids(List<CustomerInfoBean> rows) {

@@ -46,6 +46,7 @@ public class HostStartJobTest extends HomeTestBase {
         MainActivity main = openDashboard(2, "102");
 
         assertEquals(Integer.valueOf(102), main.shop.shop_id);
+        assertEquals("小猫咖啡(湖滨店)", main.titleBar.getTitleView().getText().toString());
         assertDashboardShows(main, 102);
         PopupWindow selector = openShopSelector(main);
         assertEquals(singletonList("小猫咖啡(湖滨店)"),

@@ -119,6 +119,12 @@ public class MarketingJobsTest extends MarketingTestBase {
         String text = info.getText().toString();
         assertTrue(text, text.contains("周末咖啡品鉴会报名"));
         assertTrue(text, text.contains("投放渠道\n\n大众点评"));
+
+        // 全部时间：昨天的范围不再带上
+        tap(view.findViewById(R.id.tv_time));
+        pickFilter("全部时间");
+        waitUntil("all times again", () -> list.getAdapter().getItemCount() == 20);
+        assertEquals("全部时间", ((TextView) view.findViewById(R.id.tv_time)).getText().toString());
     }
 
 
@@ -358,6 +364,11 @@ public class MarketingJobsTest extends MarketingTestBase {
         for (MessageTemplateBean t : rest) {
             assertFalse(t.content, t.content.contains("全城最低价咖啡"));
         }
+
+        // 全部时间：那一天的范围不再带上
+        tap(history.findViewById(R.id.tv_time));
+        pickFilter("全部时间");
+        waitUntil("all templates left", () -> list.getAdapter().getItemCount() == 3);
     }
 
     private static List<Integer> visibilities(RecyclerView list, int id) {

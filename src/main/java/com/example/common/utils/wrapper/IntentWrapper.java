@@ -29,6 +29,14 @@ public class IntentWrapper {
         start(context, intent);
     }
 
+    /**
+     * 用系统的分享面板分享一段文字
+     */
+    public static void share(Context context, String text, String title) {
+        Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
+        start(context, Intent.createChooser(intent, title));
+    }
+
     private static void start(Context context, Intent intent) {
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -20,6 +20,7 @@ import com.example.common.adapter.recycler.divider.LinearLayoutColorDivider;
 import com.example.common.adapter.recycler.layout_manager.CustomLinearLayoutManager;
 import com.example.common.utils.BitmapUtil;
 import com.example.common.utils.bar.BarUtil;
+import com.example.common.utils.wrapper.IntentWrapper;
 import com.example.common.utils.wrapper.PreferenceWrapper;
 import com.example.common.widget.TitleBarView;
 import com.zalvolin.face.R;
@@ -92,6 +93,9 @@ public class AboutActivity extends com.example.common.view.activity.BaseActivity
                 switch (data.type) {
                     case 1:
                         mPresenter.checkVersion();
+                        break;
+                    case 2:
+                        IntentWrapper.share(AboutActivity.this, PreferenceWrapper.getString(BaseAppProfile.getApplication(), "PreferenceFileMain", "download_link", null), data.str1);
                         break;
                     case 3:
                         ARouter.getInstance().build("/app/activity/about").navigation();

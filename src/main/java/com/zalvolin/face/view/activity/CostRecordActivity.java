@@ -129,8 +129,10 @@ public class CostRecordActivity extends BaseActivity<CostRecordPresenter> implem
                         mPresenter.getCostRecordList(mPageNum, mPageSize, mTimeType, startDate, endDate, mType);
                     }
                 } else {
-                    // The "全部时间" item has a null key, which is sent as no time filter.
+                    // The "全部时间" item has a null key, which is sent as no time filter, and
+                    // drops an earlier range's dates.
                     mTimeType = data.key;
+                    startDate = endDate = null;
                     tvTime.setText("全部时间");
                     mPresenter.getCostRecordList(mPageNum, mPageSize, mTimeType, startDate, endDate, mType);
                 }

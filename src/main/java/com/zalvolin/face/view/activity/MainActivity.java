@@ -298,6 +298,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainPr
                             s.add(shops.get(i));
                             shop = shops.get(i);
                             shop.shop_id = shops.get(i).shop_id;
+                            tvShop.setText(shop.shop_name);
                             mShopSelectWindowShop = new ShopSelectWindow<>(
                                     this,
                                     s,

@@ -185,8 +185,9 @@ public class MessageTemplateHistoryActivity extends com.example.common.view.acti
                                 );
                             }
                         } else {// 全部时间
-                            // A null key clears the time filter.
+                            // A null key clears the time filter, an earlier range's dates too.
                             mTimeType = bean.key;
+                            startDate = endDate = null;
                             tvTime.setText("全部时间");
                             mPresenter.getMessageTemplateHistoryList(
                                     mPageNum,

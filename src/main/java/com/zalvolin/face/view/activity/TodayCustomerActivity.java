@@ -164,9 +164,8 @@ public class TodayCustomerActivity extends BaseActivity<TodayCustomerPresenter> 
             }
         }
         mAdapter.setWithPaging(mPageNum, mPageSize, bean.data_list);
-        if (bean.data_list.size() == 0) {
-            findViewById(R.id.no_data).setVisibility(View.VISIBLE);
-        }
+        // Shown only while the list is empty, so a refresh that brings rows hides it again.
+        findViewById(R.id.no_data).setVisibility(mAdapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
         // Advances only after a full page. With 20 rows the next request is page 2. With 13 rows
         // it stays on the same page, so the next pull asks for that page again.
         if (bean.data_list != null && bean.data_list.size() == mPageSize) {

@@ -178,9 +178,8 @@ public class ZeroCustomerActivity extends BaseActivity<ZeroCustomerPresenter> im
             }
         }
         mAdapter.setWithPaging(mPageNum, mPageSize, bean.data_list);
-        if (bean.data_list.size() == 0) {
-            findViewById(R.id.no_data).setVisibility(View.VISIBLE);
-        }
+        // Shown only while the list is empty, so a refresh that brings rows hides it again.
+        findViewById(R.id.no_data).setVisibility(mAdapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
         // Advances only after a full page of 20. A shorter page keeps mPageNum, so the next pull
         // asks for it again.
         if (bean.data_list != null && bean.data_list.size() == mPageSize) {

@@ -169,6 +169,7 @@ public class MarketingFragment extends BaseFragment<MarketingPresenter> implemen
                 // A null key means all time; keys 1–5 match the codes listed at mTimeType.
                 if(bean.key==null){
                     mTimeType = bean.key;
+                    startDate = endDate = null;
                     tvTime.setText("全部时间");
                     // mContext must be a MainActivity, or this cast throws ClassCastException; the
                     // same holds wherever shop_id is read.
@@ -421,8 +422,8 @@ public class MarketingFragment extends BaseFragment<MarketingPresenter> implemen
                         // fix the time of day.
                         startCal.set(startDay.year,startDay.month,startDay.day);
                         endCal.set(endDay.year,endDay.month,endDay.day);
-                        // startDate and endDate keep their last custom values and are sent with
-                        // every request, whatever mTimeType is.
+                        // startDate and endDate keep their last custom values until 全部时间
+                        // clears them.
                         startDate = startCal.getTimeInMillis();
                         // 结束时间取所选日期当天的最后一秒
                         endDate = endCal.getTimeInMillis()+1000*60*60*24-1000;
