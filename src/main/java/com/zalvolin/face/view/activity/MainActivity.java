@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
@@ -323,8 +323,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainPr
                     }
                 }
                 else{
-                    // Type 1 users and an account's own login get the full list, with the first shop preselected and its full
-                    // name shown.
+                    // Type 1 users and an account's own login get the full list, with the first
+                    // shop preselected and its full name shown.
                     shop = data.get(0);
                     tvShop.setText(shop.shop_name);
                     Log.i(TAG, "before click shop id" + shop.shop_id);
