@@ -20,6 +20,8 @@ import com.zalvolin.face.bean.TodayCustomerCountBean;
 import com.zalvolin.face.bean.UserInfoBean;
 import com.zalvolin.face.model.HomepageModel;
 import com.zalvolin.face.model.LoginModel;
+import com.zalvolin.face.model.ShopInfoModel;
+import com.zalvolin.face.model.LoginModel;
 import com.zalvolin.face.utils.UserInfoManager;
 import com.zalvolin.face.view.activity.MainActivity;
 
@@ -31,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
@@ -114,6 +117,35 @@ public abstract class ServerTestBase {
         });
         assertEquals(shop.shop_id, main.shop.shop_id);
         assertEquals(shop.shop_name, main.titleBar.getTitleView().getText().toString());
+    }
+
+    /** A shop of the logged-in account with no devices and no visitors yet, stored through the app's model. */
+    protected static ShopInfoBean newShop(String name) {
+        ShopInfoBean bean = new ShopInfoBean();
+        bean.industry_type_id = 11;
+        bean.shop_name = name;
+        bean.mobile = "0571-87000103";
+        bean.business_start_time = 9 * 3600000L;
+        bean.business_end_time = 21 * 3600000L;
+        bean.shop_area = 60;
+        bean.per_consume = 30;
+        bean.province_id = 33;
+        bean.city_id = 3301;
+        bean.area_id = 330106;
+        bean.shop_business_id = 2;
+        bean.shop_address = "杭州市西湖区黄龙路1号";
+        bean.collect_distance = 50;
+        bean.instore_distance = 5;
+        bean.is_consume = 30;
+        new ShopInfoModel().addNewShop(bean).toBlocking().first();
+        @SuppressWarnings("unchecked")
+        List<ShopInfoBean> shops = (List<ShopInfoBean>) new LoginModel().getShopInfoList().toBlocking().first();
+        for (ShopInfoBean shop : shops) {
+            if (name.equals(shop.shop_name)) {
+                return shop;
+            }
+        }
+        throw new AssertionError("shop not stored: " + name);
     }
 
     /** Runs the main thread until the condition holds: the app's requests answer on io threads. */

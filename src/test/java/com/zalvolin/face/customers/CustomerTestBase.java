@@ -13,14 +13,11 @@ import android.widget.TextView;
 
 import com.example.common.adapter.recycler.BaseRecyclerAdapter;
 import com.example.common.net.ShopAppUtil;
-import com.example.common.shopapp.ShopInfoBean;
 import com.example.common.widget.pull2refresh.TaobaoHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.zalvolin.face.Helper;
 import com.zalvolin.face.R;
-import com.zalvolin.face.model.MainModel;
-import com.zalvolin.face.model.ShopInfoModel;
 import com.zalvolin.face.ServerTestBase;
 import com.zalvolin.face.view.activity.MainActivity;
 import com.zalvolin.face.view.activity.ShopCustomerActivity;
@@ -31,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -71,30 +67,6 @@ public abstract class CustomerTestBase extends ServerTestBase {
                     && rows(v, R.id.recycler_view1) > 0;
         });
         return main;
-    }
-
-    /** A new shop of the logged-in account, stored through the app's model: nobody came yet. */
-    @SuppressWarnings("unchecked")
-    protected static int newShop() {
-        ShopInfoBean shop = new ShopInfoBean();
-        shop.shop_name = "小猫咖啡(新店)";
-        shop.mobile = "0571-87000999";
-        shop.industry_type_id = 11;
-        shop.business_start_time = 8 * 3600000L;
-        shop.business_end_time = 22 * 3600000L;
-        shop.shop_area = 60;
-        shop.per_consume = 30;
-        shop.city_id = 3301;
-        shop.shop_business_id = 1;
-        shop.shop_address = "杭州市西湖区文三路200号";
-        shop.is_consume = 30;
-        shop.collect_distance = 50;
-        shop.instore_distance = 5;
-        new ShopInfoModel().addNewShop(shop).toBlocking().subscribe();
-        for (ShopInfoBean s : (ArrayList<ShopInfoBean>) new MainModel().getShopInfoList().toBlocking().first()) {
-            if (shop.shop_name.equals(s.shop_name)) return s.shop_id;
-        }
-        throw new AssertionError("shop not stored");
     }
 
     /** The dashboard's view, or null before it is shown. */

@@ -65,7 +65,7 @@ public class TodayCustomerJobTest extends CustomerTestBase {
     @Test
     public void anEmptyListShowsTheNoDataViewUntilARefreshBringsRows() {
         login("zhangsan", "123456");
-        int shopId = newShop();
+        int shopId = newShop("小猫咖啡(新店)").shop_id;
 
         Intent intent = new Intent(app, TodayCustomerActivity.class).putExtra("type", 1).putExtra("shopId", shopId);
         TodayCustomerActivity a = Robolectric.buildActivity(TodayCustomerActivity.class, intent).setup().get();

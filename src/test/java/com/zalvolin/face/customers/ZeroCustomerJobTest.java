@@ -73,7 +73,7 @@ public class ZeroCustomerJobTest extends CustomerTestBase {
     @Test
     public void anEmptyListShowsTheNoDataViewUntilARefreshBringsRows() {
         login("zhangsan", "123456");
-        int shopId = newShop();
+        int shopId = newShop("小猫咖啡(新店)").shop_id;
 
         Intent intent = new Intent(app, ZeroCustomerActivity.class).putExtra("type", 1)
                 .putExtra("newCustomer", 2).putExtra("shopId", shopId).putExtra("title", "7天到店客户");

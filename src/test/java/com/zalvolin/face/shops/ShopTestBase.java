@@ -10,12 +10,9 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.bigkoo.pickerview.view.WheelView;
-import com.example.common.shopapp.ShopInfoBean;
 import com.example.common.widget.ac_process_dialog.ACProgressFlower;
 import com.google.zxing.client.android.Intents;
 import com.zalvolin.face.ServerTestBase;
-import com.zalvolin.face.model.LoginModel;
-import com.zalvolin.face.model.ShopInfoModel;
 import com.zalvolin.face.view.activity.ScanMachineActivity;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -44,35 +41,6 @@ public abstract class ShopTestBase extends ServerTestBase {
             }
         }
         return false;
-    }
-
-    /** A shop of the logged-in account that has no devices yet, stored through the app's model. */
-    protected static ShopInfoBean newShop(String name) {
-        ShopInfoBean bean = new ShopInfoBean();
-        bean.industry_type_id = 11;
-        bean.shop_name = name;
-        bean.mobile = "0571-87000103";
-        bean.business_start_time = 9 * 3600000L;
-        bean.business_end_time = 21 * 3600000L;
-        bean.shop_area = 60;
-        bean.per_consume = 30;
-        bean.province_id = 33;
-        bean.city_id = 3301;
-        bean.area_id = 330106;
-        bean.shop_business_id = 2;
-        bean.shop_address = "杭州市西湖区黄龙路1号";
-        bean.collect_distance = 50;
-        bean.instore_distance = 5;
-        bean.is_consume = 30;
-        new ShopInfoModel().addNewShop(bean).toBlocking().first();
-        @SuppressWarnings("unchecked")
-        List<ShopInfoBean> shops = (List<ShopInfoBean>) new LoginModel().getShopInfoList().toBlocking().first();
-        for (ShopInfoBean shop : shops) {
-            if (name.equals(shop.shop_name)) {
-                return shop;
-            }
-        }
-        throw new AssertionError("shop not stored: " + name);
     }
 
     /** The picker now showing, or null. */
