@@ -2,11 +2,14 @@ package com.example.common;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.example.common.utils.FragmentUtil;
 import com.example.common.view.activity.FragmentActivity;
 import com.example.common.view.fragment.WebLoadFragment;
 
@@ -17,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -66,5 +70,20 @@ public class FragmentActivityTest {
 
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof WebLoadFragment);
         assertEquals(View.GONE, activity.titleBar.getVisibility());
+    }
+
+    /** Two switches in a row, before the first has been committed: the second one shows, alone. */
+    @Test
+    public void switchingTwiceInARowShowsTheSecondFragmentOnly() {
+        FragmentActivity activity = open("人群画像");
+        FragmentUtil fragments = new FragmentUtil(activity.getSupportFragmentManager());
+
+        fragments.changeFragment(R.id.fl_content, Fragment.class, 1);
+        fragments.changeFragment(R.id.fl_content, Fragment.class, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        FragmentManager manager = activity.getSupportFragmentManager();
+        assertTrue(manager.findFragmentByTag(Fragment.class.getName() + "-1").isHidden());
+        assertFalse(manager.findFragmentByTag(Fragment.class.getName() + "-2").isHidden());
     }
 }

@@ -24,6 +24,8 @@ import com.zalvolin.face.model.ShopInfoModel;
 import com.zalvolin.face.model.LoginModel;
 import com.zalvolin.face.utils.UserInfoManager;
 import com.zalvolin.face.view.activity.MainActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,9 +34,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.function.Consumer;
 
 import stubserver.StubServer;
 
@@ -92,6 +99,22 @@ public abstract class ServerTestBase {
             f.setAccessible(true);
             f.set(null, context);
         }
+    }
+
+    /**
+     * Starts the server again on its port with the shipped data file changed by edit. Like any
+     * restarted server it knows none of the sessions it gave out before.
+     */
+    protected void restartServer(Consumer<JsonObject> edit) throws IOException {
+        JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(
+                new File(StubServer.DEFAULT_DATA).toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        edit.accept(data);
+        File file = File.createTempFile("stubserver-data", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        int port = server.getPort();
+        server.stop();
+        server = StubServer.start(port, file);
     }
 
     /** Logs in through the app's login model and keeps the session as the login screen does. */

@@ -66,10 +66,11 @@ public class AppUtil {
     }
 
     /**
-     * 获取剪贴板上的文字
+     * 获取剪贴板上的文字，剪贴板上没有文字时为null
      */
     public static String paste(Context context) {
         ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-        return clipboardManager.getText().toString();
+        CharSequence text = clipboardManager.getText();
+        return text == null ? null : text.toString();
     }
 }

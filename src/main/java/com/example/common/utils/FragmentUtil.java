@@ -46,6 +46,8 @@ public class FragmentUtil {
     public void changeFragment(int id, Class cls, int tag, Bundle bundle) {
         //定义一个新的Tag
         String newTag = String.format("%s-%d", cls.getName(), tag);
+        //先完成上一次切换还未执行的事务，这样按Tag才能找到它的Fragment
+        mFragmentManager.executePendingTransactions();
         //开启一个Fragment的事务
         FragmentTransaction transaction = mFragmentManager.beginTransaction();
         //如果 mCurrentTag 不为空，先Hide它
@@ -105,6 +107,8 @@ public class FragmentUtil {
     public void changeFragment(int id, String path, int tag, Bundle bundle) {
         //定义一个新的Tag
         String newTag = String.format("%s-%d", path, tag);
+        //先完成上一次切换还未执行的事务，这样按Tag才能找到它的Fragment
+        mFragmentManager.executePendingTransactions();
         //开启一个Fragment的事务
         FragmentTransaction transaction = mFragmentManager.beginTransaction();
         //如果 mCurrentTag 不为空，先Hide它

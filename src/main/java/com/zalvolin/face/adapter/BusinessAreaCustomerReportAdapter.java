@@ -45,7 +45,10 @@ public class BusinessAreaCustomerReportAdapter extends BaseRecyclerAdapter<AreaC
         BusinessAreaCustomerReportDetailAdapter adapter = new BusinessAreaCustomerReportDetailAdapter(mContext);
         RecyclerView recyclerView = (RecyclerView) viewHolder.getView(R.id.recycler_view);
         recyclerView.setLayoutManager(new CustomLinearLayoutManager(mContext, 1, false));
-        recyclerView.addItemDecoration(new LinearLayoutColorDivider(mContext.getResources(), R.color.common_app_divider2, R.dimen.divider_thin, 1, 0, false));
+        // A recycled row keeps the divider it got on its first bind.
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new LinearLayoutColorDivider(mContext.getResources(), R.color.common_app_divider2, R.dimen.divider_thin, 1, 0, false));
+        }
         recyclerView.setAdapter(adapter);
         // The data is set after setAdapter, so it fills the adapter already attached to the list.
         adapter.set(item.rspAreaCustomerDetails);

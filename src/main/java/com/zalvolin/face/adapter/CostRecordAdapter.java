@@ -28,8 +28,8 @@ public class CostRecordAdapter extends BaseRecyclerAdapter<CostRecordBean> {
         String time = TimeUtil.long2Str(item.create_time,
                 String.format("%s-%s-%s %s:%s:%s", "yyyy", "MM", "dd", "HH", "mm", "ss"));
         viewHolder.setText(R.id.tv_time, time);
-        // Positive amounts use the chart2 color, and the rest use chart5.
-        if (item.money > 0) {
+        // Zero and positive amounts use the chart2 color, and negative ones use chart5.
+        if (item.money >= 0) {
             // Truncating to int detects a fractional part, so 12.5 shows as "12.500" and 12.0 as
             // "12".
             int temp = (int) item.money;

@@ -107,14 +107,14 @@ public class CustomerInfoAdapter extends BaseRecyclerAdapter<CustomerInfoBean> {
             holder.setText(R.id.tv_phone, data.phone_name);
             holder.setText(R.id.tv_info, String.format("%d次到店",data.arrive_shop_total));
             holder.setText(R.id.tv_nearby_count, String.format("%d次路过",data.pass_shop_total));
-            // With no arrivals, the day-0 case reads "今天路过" instead of "今天到店". For other day
-            // counts, both branches show the same "%d天前到店" text.
+            // With no arrivals, the last visit was a pass-by: "今天路过" or "%d天前路过" instead of
+            // "今天到店" or "%d天前到店".
             if (data.arrive_shop_total == 0){
                 if (data.day_count == 0){
                     holder.setText(R.id.tv_last_reach, "今天路过");
 
                 }else {
-                    holder.setText(R.id.tv_last_reach, String.format("%d天前到店",data.day_count));
+                    holder.setText(R.id.tv_last_reach, String.format("%d天前路过",data.day_count));
 
                 }
             }else {

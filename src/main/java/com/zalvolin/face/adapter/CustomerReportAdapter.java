@@ -50,26 +50,29 @@ public class CustomerReportAdapter extends BaseRecyclerAdapter<CustomerReportInf
             for (PieChartView.PieceDataHolder pieceDataHolder : data.pieDataList) {
                 total += pieceDataHolder.value;
             }
-            // When every slice is zero, the chart and total are hidden instead of drawing an empty
-            // pie.
-            if (total > 0) {
-                holder.setText(R.id.tv_total,String.valueOf(data.top_count));
-                holder.getView(R.id.tv_total).setVisibility(View.VISIBLE);
-                PieChartView pieChartView = (PieChartView) holder.getView(R.id.pie_view);
-                pieChartView.setVisibility(View.VISIBLE);
-                pieChartView.setData(data.pieDataList);
-            } else if (total == 0) {
-                ((PieChartView) holder.getView(R.id.pie_view)).setVisibility(View.GONE);
-                ((TextView)holder.getView(R.id.tv_total)).setVisibility(View.GONE);
-            }
+        }
+        // When there are no slices or every slice is zero, the chart and total are hidden
+        // instead of drawing an empty pie.
+        if (total > 0) {
+            holder.setText(R.id.tv_total,String.valueOf(data.top_count));
+            holder.getView(R.id.tv_total).setVisibility(View.VISIBLE);
+            PieChartView pieChartView = (PieChartView) holder.getView(R.id.pie_view);
+            pieChartView.setVisibility(View.VISIBLE);
+            pieChartView.setData(data.pieDataList);
+        } else if (total == 0) {
+            ((PieChartView) holder.getView(R.id.pie_view)).setVisibility(View.GONE);
+            ((TextView)holder.getView(R.id.tv_total)).setVisibility(View.GONE);
         }
         // Each bind creates a fresh detail adapter and layout manager for the nested list, so the
         // inner rows always come from this card's detailList.
         CustomerReportDetailAdapter Adapter = new CustomerReportDetailAdapter(mContext);
         RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recycler_view);
         recyclerView.setLayoutManager(new CustomLinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
-        recyclerView.addItemDecoration(new LinearLayoutColorDivider(mContext.getResources(), R.color.common_app_divider2,
-                R.dimen.divider_thin, LinearLayoutManager.VERTICAL, 0, false));
+        // A recycled card keeps the divider it got on its first bind.
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new LinearLayoutColorDivider(mContext.getResources(), R.color.common_app_divider2,
+                    R.dimen.divider_thin, LinearLayoutManager.VERTICAL, 0, false));
+        }
         recyclerView.setAdapter(Adapter);
         Adapter.set(data.detailList);
 

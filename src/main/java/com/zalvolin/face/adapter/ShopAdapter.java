@@ -26,13 +26,13 @@ public class ShopAdapter extends BaseRecyclerAdapter<ShopBean.ObjBean> {
             @Override
             public void onRecyclerItemClicked(BaseRecyclerAdapter adapter, View itemView, final ShopBean.ObjBean item, int position) {
                 String jwt = "";
-                // If createJwt throws, the stack trace is printed and facepayJwt is still called
-                // with jwt at its initial value.
+                // If createJwt throws, the stack trace is printed and no token is asked for.
                 try {
                     Log.i("ShopAdapter","shopId:"+item.getId()+"   shopName:"+item.getName()+"    shopAdd:"+item.getAddress());
                     jwt = ShopManagerPresenter.createJwt(item.getId(),item.getName(),item.getAddress());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return;
                 }
                 // ShopManagerActivity.presenter is a static field and must be non-null whenever a
                 // row is tapped.

@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
 import android.webkit.WebView;
 
@@ -21,14 +22,17 @@ import com.zalvolin.face.view.fragment.MineFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertEquals;
@@ -70,20 +74,7 @@ public class MineJobTest extends AccountTestBase {
         login("zhangsan", "123456");
         MineFragment mine = openMineLoaded();
         String before = serverUser().head_url;
-
-        mine.getView().findViewById(R.id.iv_avatar).performClick();
-        clickInPopup(R.id.tv_album);
-        // 相册是设备上的：所选图片作为结果交回
-        Activity host = mine.getActivity();
-        ShadowActivity.IntentForResult pick = shadowOf(host).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        File picked = new File(app.getCacheDir(), "album.png");
-        Bitmap photo = Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(Color.rgb(200, 120, 40));
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        pickFromAlbum(mine);
 
         // 裁成正方形，向服务器要上传凭证，传到服务器给的上传地址，再存新头像地址
         AtomicReference<String> head = new AtomicReference<>();
@@ -96,6 +87,40 @@ public class MineJobTest extends AccountTestBase {
         Bitmap avatar = BitmapFactory.decodeByteArray(stored, 0, stored.length);
         assertEquals(60, avatar.getWidth());
         assertEquals(60, avatar.getHeight());
+    }
+
+    /** An upload the server refuses (its upload token already out of date) keeps the old avatar and says so. */
+    @Test
+    public void aFailedUploadKeepsTheAvatar() throws Exception {
+        restartServer(data -> data.getAsJsonObject("settings").getAsJsonObject("qiniu").addProperty("token_seconds", -60));
+        login("zhangsan", "123456");
+        MineFragment mine = openMineLoaded();
+        String before = serverUser().head_url;
+        ShadowToast.reset();
+        pickFromAlbum(mine);
+        waitUntil("the upload's answer", () -> ShadowToast.getLatestToast() != null);
+        assertEquals("头像上传失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, serverUser().head_url);
+    }
+
+    /** Taps the avatar, 相册, and hands back an 80×60 picture as the device's album would. */
+    private void pickFromAlbum(MineFragment mine) throws Exception {
+        // the file provider keeps the folders of the process's first test: a new process has none
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        mine.getView().findViewById(R.id.iv_avatar).performClick();
+        clickInPopup(R.id.tv_album);
+        Activity host = mine.getActivity();
+        ShadowActivity.IntentForResult pick = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        File picked = new File(app.getCacheDir(), "album.png");
+        Bitmap photo = Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.rgb(200, 120, 40));
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
     }
 
     @Test

@@ -90,6 +90,7 @@ public class CustomerReportJobTest extends CustomerTestBase {
             View card = row(list, i);
             assertEquals(titles[i], text(card, R.id.tv_title));
             RecyclerView details = card.findViewById(R.id.recycler_view);
+            assertEquals("one divider however often the card was bound", 1, details.getItemDecorationCount());
             int sum = 0;
             for (int j = 0; j < details.getAdapter().getItemCount(); j++) {
                 sum += Integer.parseInt(text(row(details, j), R.id.tv_today));

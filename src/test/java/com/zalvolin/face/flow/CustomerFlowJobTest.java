@@ -84,6 +84,12 @@ public class CustomerFlowJobTest extends ServerTestBase {
         assertEquals("月路过8次以上：\n" + overview.month_round_8_time + "人", rows(view.findViewById(R.id.recycler_view2)).get(1));
         assertEquals("90天以上未到店：\n" + overview.not_come_90_day + "人", rows(view.findViewById(R.id.recycler_view3)).get(2));
 
+        // a new customer comes in: pulling the page down shows the new total
+        server.detect(9001, 101, 1);
+        drag(view.findViewById(R.id.refresh), 10, 610);
+        int more = overview.total_count + 1;
+        waitUntil("the refreshed total", () -> total.getText().toString().equals(String.valueOf(more)));
+
         // 30天以上未到店 → the customer list with that filter holds as many as the menu says
         click(view.findViewById(R.id.recycler_view3), 0);
         Intent intent = shadowOf(app).peekNextStartedActivity();
@@ -117,7 +123,7 @@ public class CustomerFlowJobTest extends ServerTestBase {
         Fragment page = draw.getSupportFragmentManager().findFragmentById(R.id.fl_content);
         assertTrue(page instanceof WebLoadFragment);
         WebView web = page.getView().findViewById(R.id.webview);
-        assertEquals("http://portal.example/#/crowd?&shop_id=101&mac_key=" + MacKey.get(), shadowOf(web).getLastLoadedUrl());
+        assertEquals("https://portal.example/#/crowd?&shop_id=101&mac_key=" + MacKey.get(), shadowOf(web).getLastLoadedUrl());
 
         // shop 102 has not: the offer page with its button and the price of the user's account
         pickShop(main, 1);

@@ -64,13 +64,17 @@ public class NoticeJobTest extends ServerTestBase {
         Intent detailIntent = shadowOf(app).getNextStartedActivity();
         assertEquals(NoticeDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
         assertEquals(latest.id, detailIntent.getIntExtra("id", -1));
-        NoticeDetailActivity detail = Robolectric.buildActivity(NoticeDetailActivity.class, detailIntent).setup().get();
+        ActivityController<NoticeDetailActivity> shown = Robolectric.buildActivity(NoticeDetailActivity.class, detailIntent).setup();
+        NoticeDetailActivity detail = shown.get();
         TextView title = detail.findViewById(R.id.tv_title);
         waitUntil("notice detail", () -> title.getText().length() > 0);
         assertTrue(title.getText().toString().startsWith(latest.title + "\n\n"));
         ShadowWebView.LoadDataWithBaseURL body = shadowOf(webViewIn(detail.findViewById(R.id.cl1))).getLastLoadDataWithBaseURL();
         assertEquals(latest.content, body.data);
         assertEquals("text/html", body.mimeType);
+        // another app in between: the page runs again when the notice comes back
+        shown.pause().resume();
+        assertTrue(shadowOf(webViewIn(detail.findViewById(R.id.cl1))).wasOnResumeCalled());
 
         // read on the server: one unread less, and the list shows it read when it comes back
         assertEquals(unread - 1, (int) (Integer) new HomepageModel().getUnreadNum().toBlocking().first());

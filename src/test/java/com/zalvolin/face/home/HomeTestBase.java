@@ -19,21 +19,16 @@ import com.zalvolin.face.view.activity.MainActivity;
 import com.zalvolin.face.view.fragment.HomepageFragment;
 import com.zalvolin.face.widget.echarts.EchartView;
 
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
-import java.util.function.Consumer;
 
-import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -58,22 +53,6 @@ public abstract class HomeTestBase extends ServerTestBase {
         MainActivity main = openFromHost(HostExample.TOKEN, userType, shopId);
         waitUntil("the dashboard", () -> main.getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof HomepageFragment);
         return main;
-    }
-
-    /**
-     * Starts the server again on its port with the shipped data file changed by edit. Like any
-     * restarted server it knows none of the sessions it gave out before.
-     */
-    protected void restartServer(Consumer<JsonObject> edit) throws IOException {
-        JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(
-                new File(StubServer.DEFAULT_DATA).toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
-        edit.accept(data);
-        File file = File.createTempFile("stubserver-data", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        int port = server.getPort();
-        server.stop();
-        server = StubServer.start(port, file);
     }
 
     /** The server's answer to a GET, with the session the app holds now. */

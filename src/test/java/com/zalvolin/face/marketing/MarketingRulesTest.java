@@ -3,8 +3,11 @@ package com.zalvolin.face.marketing;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.zalvolin.face.R;
 import com.zalvolin.face.bean.request.MarketingInfoBean;
 import com.zalvolin.face.view.activity.CreateMarketing1Activity;
@@ -14,6 +17,7 @@ import com.zalvolin.face.view.fragment.MarketingFragment;
 
 import org.junit.Test;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
@@ -65,4 +69,23 @@ public class MarketingRulesTest extends MarketingTestBase {
         assertEquals(Arrays.asList("朋友圈", "互联网广告"),
                 texts((RecyclerView) marketing.getView().findViewById(R.id.recycler_view1), R.id.tv_name));
     }
+
+    /** Main closed right after a pull for more found every campaign shown: the footer's later reset finds no page. */
+    @Test
+    public void closingRightAfterLoadingMoreFoundNoMoreIsQuiet() throws Exception {
+        MainActivity main = openMain("zhangsan", "123456", "mt-zhangsan-7f3a");
+        MarketingFragment marketing = openMarketing(main);
+        SmartRefreshLayout refresh = marketing.getView().findViewById(R.id.refresh);
+        TextView footer = null;
+        for (int i = 0; i < refresh.getChildCount(); i++) {
+            if (refresh.getChildAt(i) instanceof ClassicsFooter) footer = (TextView) refresh.getChildAt(i);
+        }
+        TextView shown = footer;
+        pullUp(refresh);
+        waitUntil("no more campaigns", () -> "没有更多数据了".equals(shown.getText().toString()));
+
+        controller(main).pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+    }
 }
+

@@ -7,8 +7,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.common.shopapp.ShopInfoBean;
 import com.example.common.utils.wrapper.PreferenceWrapper;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zalvolin.face.R;
 import com.zalvolin.face.bean.MachineBean;
 import com.zalvolin.face.bean.PageBean;
@@ -20,13 +18,8 @@ import com.zalvolin.face.view.activity.TasteEndActivity;
 
 import org.junit.Test;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-
-import stubserver.StubServer;
 
 import static com.zalvolin.face.shops.ShopJobsTest.text;
 import static org.junit.Assert.assertEquals;
@@ -128,17 +121,12 @@ public class ShopRulesTest extends ShopTestBase {
 
     /** A fresh server whose data has the device's term ending at the given time ("-1d"). */
     private void restartServerWith(String machineId, String ends) throws Exception {
-        JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(new File(StubServer.DEFAULT_DATA).toPath()),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        for (JsonElement m : data.getAsJsonArray("machines")) {
-            if (m.getAsJsonObject().get("machine_id").getAsString().equals(machineId)) {
-                m.getAsJsonObject().addProperty("ends", ends);
+        restartServer(data -> {
+            for (JsonElement m : data.getAsJsonArray("machines")) {
+                if (m.getAsJsonObject().get("machine_id").getAsString().equals(machineId)) {
+                    m.getAsJsonObject().addProperty("ends", ends);
+                }
             }
-        }
-        File file = File.createTempFile("shops-data", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        server.stop();
-        server = StubServer.start(Integer.getInteger("server.port", 8766), file);
+        });
     }
 }

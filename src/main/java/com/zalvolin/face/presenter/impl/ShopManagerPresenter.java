@@ -98,10 +98,11 @@ public class ShopManagerPresenter extends BasePresenter<IShopManagerPresenter.IV
                         jwt = createJwt(shopInfoBeans.get(i).getId(), shopInfoBeans.get(i).getName(), shopInfoBeans.get(i).getAddress());
                     } catch (Exception e) {
                         e.printStackTrace();
+                        continue;
                     }
 
                     // An exception while building one shop's token is caught above, so the loop
-                    // goes on to the next shop.
+                    // goes on to the next shop without asking for this one's.
                     ShopManagerActivity.presenter.facepayJwt(jwt, new ShopCallBack() {
                         @Override
                         public void onSuccess(Integer shopId) {

@@ -142,11 +142,12 @@ public class CityCustomerReportActivity extends BaseActivity<CityCustomerReportP
     @Override
     public void fillCityCustomerInfoList(List<CityCustomerInfoBean> data) {
         // A null or empty list leaves both lists as they were. Otherwise the first entry fills the
-        // upper list and the second fills the lower one, so the data is read as holding at least
-        // two entries.
+        // upper list and the second, when there is one, fills the lower one.
         if (!ValueUtil.isEmpty(data)) {
             mAdapter1.set(data.get(0).rspAreaCustomerDetails);
-            mAdapter2.set(data.get(1).rspAreaCustomerDetails);
+            if (data.size() > 1) {
+                mAdapter2.set(data.get(1).rspAreaCustomerDetails);
+            }
         }
     }
 }

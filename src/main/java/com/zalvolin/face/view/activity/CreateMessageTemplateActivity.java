@@ -197,19 +197,19 @@ public class CreateMessageTemplateActivity extends BaseActivity<CreateMessageTem
      * @return true 符合规则，false 不符合规则
      */
     private boolean checkSensitives(String content) {
-        // Removes words while walking the list and stops at the first one still present, so later
-        // words are neither checked nor removed. For example, with [x, y, z] and content
-        // containing only y, x is removed, the loop returns false at y, and z stays. It returns
-        // true only once the list is empty.
+        // Removes every word the content no longer holds. For example, with [x, y, z] and content
+        // containing only y, x and z are removed and it returns false. It returns true only once
+        // the list is empty.
+        boolean pass = true;
         for (Iterator<String> iterator = sensitives.iterator();iterator.hasNext();) {
             String sensitive = iterator.next();
             if (content.contains(sensitive)) {
-                return false;
+                pass = false;
             } else {
                 iterator.remove();
             }
         }
-        return true;
+        return pass;
     }
 
     @Override

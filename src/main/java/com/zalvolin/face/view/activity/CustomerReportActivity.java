@@ -273,14 +273,16 @@ public class CustomerReportActivity extends com.example.common.view.activity.Bas
     }
         /**
          * Share saves the title bar and the full report as one image. An IOException is only
-         * logged.
+         * logged; a file that could not be written is reported.
          */
         private void save(){
         try {
             Bitmap titleBarBitmap = transformView2Bitmap(titleBar);
             Bitmap scrollViewBitmap = transformView2Bitmap(scrollView);
             Bitmap merge = mergeBitmap(titleBarBitmap,scrollViewBitmap);
-            saveImageToGallery(merge);
+            if (saveImageToGallery(merge) != 2) {
+                Toast.makeText(CustomerReportActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -319,6 +321,7 @@ public class CustomerReportActivity extends com.example.common.view.activity.Bas
             // The media scanner broadcast makes the new file appear in the gallery.
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,Uri.fromFile(new File(file.getPath())));
             sendBroadcast(intent);
+            Toast.makeText(CustomerReportActivity.this, "保存成功！", Toast.LENGTH_SHORT).show();
             return 2;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -327,7 +330,6 @@ public class CustomerReportActivity extends com.example.common.view.activity.Bas
         } finally {
             if (fos != null) {
                 try {
-                    Toast.makeText(CustomerReportActivity.this, "保存成功！", Toast.LENGTH_SHORT).show();
                     fos.close();
                 } catch (IOException e) {
                     e.printStackTrace();

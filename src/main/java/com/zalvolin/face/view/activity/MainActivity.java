@@ -335,8 +335,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainPr
                                 @Override
                                 public void onRecyclerItemClicked(BaseRecyclerAdapter adapter, View v, ShopInfoBean bean, int pos) {
                                     tvShop.setText(bean.shop_name.length() > 8 ? String.format("%s...", bean.shop_name.substring(0, 8)) : bean.shop_name);
-                                    shop = data.get(pos);
-                                    shop.shop_id = data.get(pos).shop_id;
+                                    shop = shops.get(pos);
+                                    shop.shop_id = shops.get(pos).shop_id;
                                     EventBus.getDefault().post(new ShopChangeEvent());
                                     mShopSelectWindowShop.dismiss();
                                 }

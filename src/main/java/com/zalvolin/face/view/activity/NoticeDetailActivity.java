@@ -97,6 +97,15 @@ public class NoticeDetailActivity extends BaseActivity<NoticeDetailPresenter> im
 	}
 	
 	@Override
+	public void onResume() {
+		super.onResume();
+		if(mWebView != null){
+			mWebView.onResume();
+			mWebView.resumeTimers();
+		}
+	}
+	
+	@Override
 	public void onPause() {
 		if(mWebView != null){
 			// pauseTimers applies to every WebView in the process, not only this one.

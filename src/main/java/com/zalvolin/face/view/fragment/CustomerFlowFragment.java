@@ -124,6 +124,7 @@ public class CustomerFlowFragment extends BaseFragment<CustomerFlowPresenter> im
             public void onRefresh(RefreshLayout refreshLayout) {
                 if (mPresenter != null) {
                     refreshLayout.finishRefresh(10000);
+                    mPresenter.getCustomerOverview(((MainActivity) mContext).shop.shop_id);
                 }
             }
         });
@@ -218,7 +219,7 @@ public class CustomerFlowFragment extends BaseFragment<CustomerFlowPresenter> im
     public void isOpenCustomerOverview(Boolean open) {
         if (open) {
             Bundle bundle = new Bundle();
-            String url = String.format("%s?&shop_id=%d&mac_key=%s", "http://portal.example/#/crowd", ((MainActivity) mContext).shop.shop_id, MacKey.get());
+            String url = String.format("%s?&shop_id=%d&mac_key=%s", "https://portal.example/#/crowd", ((MainActivity) mContext).shop.shop_id, MacKey.get());
             bundle.putString("url", url);
 
             ARouter.getInstance()

@@ -339,6 +339,8 @@ public class MarketingFragment extends BaseFragment<MarketingPresenter> implemen
             // With only two entries each gets half the width, for example (1080 - 93) / 2 = 493 px
             // on a 1080 px, 3x-density screen.
             mMarketingMenuAdapter.width = (DensityUtil.appDisplayMetrics.widthPixels - ViewUtil.dp2px(mContext, 31)) / list.size();
+        } else {
+            mMarketingMenuAdapter.width = (DensityUtil.appDisplayMetrics.widthPixels - ViewUtil.dp2px(mContext, 31)) / 3;
         }
         mMarketingMenuAdapter.set(list);
     }
@@ -356,7 +358,7 @@ public class MarketingFragment extends BaseFragment<MarketingPresenter> implemen
                 mRefresh.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        mRefresh.resetNoMoreData();
+                        if (mRefresh != null) mRefresh.resetNoMoreData();
                     }
                 },4 * 1000);
             }else{

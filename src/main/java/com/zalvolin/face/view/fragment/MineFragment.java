@@ -273,6 +273,11 @@ public class MineFragment extends BaseFragment<MinePresenter> implements IMinePr
 		uploadManager.put(mImageFile, fileKey, qiniu.token, new UpCompletionHandler() {
 			@Override
 			public void complete(String key, ResponseInfo info, JSONObject response) {
+				// A failed upload keeps the old avatar.
+				if (!info.isOK()) {
+					T.showShort("头像上传失败");
+					return;
+				}
 				ModifyUserInfoRequest request = new ModifyUserInfoRequest();
 				// For example, domain_url "cdn" and key "1001a.jpg" give "cdn/1001a.jpg".
 				request.head_url = String.format("%s/%s", qiniu.domain_url, key);

@@ -50,7 +50,7 @@ public class EchartView extends WebView {
             public void onPageFinished(WebView view, String url) {
                 // Runs after echart.html finishes loading and draws the option stored last. The
                 // page must define loadEcharts.
-                view.loadUrl("javascript:loadEcharts('" + gsonOption.toString() + "');");
+                view.loadUrl("javascript:loadEcharts(" + gsonOption.toString() + ");");
                 super.onPageFinished(view, url);
             }
         });
@@ -71,7 +71,7 @@ public class EchartView extends WebView {
             // then draws whichever option is stored by then.
             isLoaded = true;
         } else {
-            loadUrl("javascript:loadEcharts('" + gsonOption.toString() + "');");
+            loadUrl("javascript:loadEcharts(" + gsonOption.toString() + ");");
         }
     }
 }
