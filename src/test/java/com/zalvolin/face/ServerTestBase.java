@@ -117,6 +117,22 @@ public abstract class ServerTestBase {
         server = StubServer.start(port, file);
     }
 
+    /** The server again, its data holding one more Android version of the app, made yesterday. */
+    protected void restartServerWithVersion(String versionNo, String url, String content) throws IOException {
+        restartServer(data -> {
+            JsonObject v = new JsonObject();
+            v.addProperty("id", 99);
+            v.addProperty("client_type", 1);
+            v.addProperty("platform_id", 1);
+            v.addProperty("version_no", versionNo);
+            v.addProperty("version_url", url);
+            v.addProperty("status", 0);
+            v.addProperty("update_content", content);
+            v.addProperty("created", "-1d 10:00");
+            data.getAsJsonArray("versions").add(v);
+        });
+    }
+
     /** Logs in through the app's login model and keeps the session as the login screen does. */
     protected UserInfoBean login(String account, String password) {
         UserInfoBean user = (UserInfoBean) new LoginModel().login(account, password, 5, "test-device")

@@ -7,8 +7,6 @@ import android.net.Uri;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.common.utils.wrapper.PreferenceWrapper;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
@@ -21,12 +19,7 @@ import com.zalvolin.face.view.fragment.MineFragment;
 
 import org.junit.Test;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.Collections;
-
-import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -39,24 +32,7 @@ public class UpdateJobTest extends AccountTestBase {
 
     /** The server again, with its data plus a version newer than the app's 5114. */
     private void serveANewerVersion() throws Exception {
-        JsonObject data = new JsonParser().parse(new String(
-                Files.readAllBytes(new File(StubServer.DEFAULT_DATA).toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
-        JsonObject version = new JsonObject();
-        version.addProperty("id", 99);
-        version.addProperty("client_type", 1);
-        version.addProperty("platform_id", 1);
-        version.addProperty("version_no", "5200");
-        version.addProperty("version_url", NEWER_URL);
-        version.addProperty("status", 0);
-        version.addProperty("update_content", "新增消费记录导出");
-        version.addProperty("created", "-1d 10:00");
-        data.getAsJsonArray("versions").add(version);
-        File file = File.createTempFile("data", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        int port = server.getPort();
-        server.stop();
-        server = StubServer.start(port, file);
+        restartServerWithVersion("5200", NEWER_URL, "新增消费记录导出");
     }
 
     /** Taps OK in the update dialog showing now: the browser is on the device, the result is its intent. */

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.zalvolin.face.R;
 
 import org.junit.Test;
@@ -21,18 +20,7 @@ public class UpdateDialogTest extends HomeTestBase {
 
     @Test
     public void newerVersionOnTheServerShowsTheUpdateDialog() throws Exception {
-        restartServer(data -> {
-            JsonObject v = new JsonObject();
-            v.addProperty("id", 9);
-            v.addProperty("client_type", 1);
-            v.addProperty("platform_id", 1);
-            v.addProperty("version_no", "5115");
-            v.addProperty("version_url", "http://download.example/dkm/5115.apk");
-            v.addProperty("status", 0);
-            v.addProperty("update_content", "修复首页图表显示");
-            v.addProperty("created", "-1d 10:00");
-            data.getAsJsonArray("versions").add(v);
-        });
+        restartServerWithVersion("5115", "http://download.example/dkm/5115.apk", "修复首页图表显示");
         openFromHost(HostExample.TOKEN, 1, "");
         waitUntil("the version answer", () -> "http://download.example/dkm/5115.apk".equals(downloadLink()));
 
