@@ -6,9 +6,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.content.FileProvider;
 import android.view.MotionEvent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
@@ -40,6 +42,7 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.function.Consumer;
 
@@ -74,6 +77,10 @@ public abstract class ServerTestBase {
         Field foreground = BaseActivity.class.getDeclaredField("foregroundCount");
         foreground.setAccessible(true);
         foreground.setInt(null, 0);
+        // the file provider's folders, those of the first test's data directory
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         server = StubServer.start(Integer.getInteger("server.port", 8766), null);
     }
 
@@ -202,6 +209,16 @@ public abstract class ServerTestBase {
             throw new AssertionError(what, e);
         }
         fail("timed out waiting for: " + what);
+    }
+
+    /** The view's direct child of the type, as a refresh layout's header or footer. */
+    protected static <V extends View> V child(ViewGroup parent, Class<V> type) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            if (type.isInstance(parent.getChildAt(i))) {
+                return type.cast(parent.getChildAt(i));
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
     }
 
     /** Taps the row at the position of a list, once the list has laid it out. */

@@ -7,7 +7,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
-import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
 import android.webkit.WebView;
 
@@ -28,11 +27,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertEquals;
@@ -105,10 +102,6 @@ public class MineJobTest extends AccountTestBase {
 
     /** Taps the avatar, 相册, and hands back an 80×60 picture as the device's album would. */
     private void pickFromAlbum(MineFragment mine) throws Exception {
-        // the file provider keeps the folders of the process's first test: a new process has none
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
         mine.getView().findViewById(R.id.iv_avatar).performClick();
         clickInPopup(R.id.tv_album);
         Activity host = mine.getActivity();

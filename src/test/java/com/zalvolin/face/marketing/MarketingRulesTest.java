@@ -76,13 +76,9 @@ public class MarketingRulesTest extends MarketingTestBase {
         MainActivity main = openMain("zhangsan", "123456", "mt-zhangsan-7f3a");
         MarketingFragment marketing = openMarketing(main);
         SmartRefreshLayout refresh = marketing.getView().findViewById(R.id.refresh);
-        TextView footer = null;
-        for (int i = 0; i < refresh.getChildCount(); i++) {
-            if (refresh.getChildAt(i) instanceof ClassicsFooter) footer = (TextView) refresh.getChildAt(i);
-        }
-        TextView shown = footer;
+        TextView footer = child(refresh, ClassicsFooter.class);
         pullUp(refresh);
-        waitUntil("no more campaigns", () -> "没有更多数据了".equals(shown.getText().toString()));
+        waitUntil("no more campaigns", () -> "没有更多数据了".equals(footer.getText().toString()));
 
         controller(main).pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
