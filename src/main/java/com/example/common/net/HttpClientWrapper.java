@@ -16,7 +16,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class HttpClientWrapper {
     private static HttpClientWrapper sDefault;
-    private static HttpClientWrapper sIn;
+    private static HttpClientWrapper sShopApp;
 
     private final Retrofit mRetrofit;
 
@@ -45,11 +45,11 @@ public class HttpClientWrapper {
     }
 
     /** The client of the shop platform's server. */
-    public static synchronized HttpClientWrapper getIn() {
-        if (sIn == null) {
-            sIn = new HttpClientWrapper(HttpConfig.SHOP_APP);
+    public static synchronized HttpClientWrapper getShopApp() {
+        if (sShopApp == null) {
+            sShopApp = new HttpClientWrapper(HttpConfig.SHOP_APP);
         }
-        return sIn;
+        return sShopApp;
     }
 
     public <T> T getApi(Class<T> service) {

@@ -15,7 +15,7 @@ public class ShopAppUtil {
     public static String token;
 
     public static void getShopAppList(String token, @NonNull final Callback callback) {
-        HttpClientWrapper.getIn().getApi(AppApi.class)
+        HttpClientWrapper.getShopApp().getApi(AppApi.class)
                 .getShopList(token)
                 .compose(RxHelper.<ShopBean>io_main())
                 .subscribe(new Subscriber<ShopBean>() {

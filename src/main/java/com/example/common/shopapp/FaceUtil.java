@@ -18,7 +18,7 @@ public class FaceUtil {
      * 获取本店的facetoken
      */
     public static void getFacepayToken(RequestBody requestBody, @NonNull final Callback callback) {
-        HttpClientWrapper.getIn().getFaceToken(AppApi.class)
+        HttpClientWrapper.getShopApp().getFaceToken(AppApi.class)
                 .postFacePay(requestBody)
                 .compose(RxHelper.<ShopInfoBean>io_main())
                 .subscribe(new Subscriber<ShopInfoBean>() {
