@@ -36,8 +36,8 @@ public class FaceUtil {
                     }
 
                     @Override
-                    public void onNext(ShopInfoBean shopInfoBeanCommonResponse) {
-                        callback.successFace(shopInfoBeanCommonResponse);
+                    public void onNext(ShopInfoBean shopInfoBean) {
+                        callback.successFace(shopInfoBean);
                     }
                 });
     }
