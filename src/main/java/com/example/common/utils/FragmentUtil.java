@@ -56,7 +56,7 @@ public class FragmentUtil {
             transaction.hide(fragment);
         }
         //尝试通过 newTag 去找找看，有没有已经存在过
-        Fragment fragmentX = mFragmentManager.findFragmentByTag(newTag);
+        Fragment newFragment = mFragmentManager.findFragmentByTag(newTag);
         //把tag设置进Bundle中，以后凭借这个Tag找到自己
         if (bundle != null) {
             // A bundle passed in is changed in place.
@@ -66,17 +66,17 @@ public class FragmentUtil {
             bundle.putString(FRAGMENT_TAG, newTag);
         }
         //如果没有存在过，就新建一个
-        if (fragmentX == null) {
+        if (newFragment == null) {
             // Arguments are only set on a new fragment; a reused one keeps its earlier bundle.
-            fragmentX = newInstanceFragment(cls, bundle);
+            newFragment = newInstanceFragment(cls, bundle);
         }
         //把newTag 设置给当前的Fragment
         mCurrentTag = newTag;
         //显示或者添加当前的Fragment 有过就显示，没有就添加
-        if (!fragmentX.isAdded()) {
-            transaction.add(id, fragmentX, newTag);
+        if (!newFragment.isAdded()) {
+            transaction.add(id, newFragment, newTag);
         } else {
-            transaction.show(fragmentX);
+            transaction.show(newFragment);
         }
         //提交当前Fragment事务
         transaction.commitAllowingStateLoss();
@@ -117,7 +117,7 @@ public class FragmentUtil {
             transaction.hide(fragment);
         }
         //尝试通过 newTag 去找找看，有没有已经存在过
-        Fragment fragmentX = mFragmentManager.findFragmentByTag(newTag);
+        Fragment newFragment = mFragmentManager.findFragmentByTag(newTag);
         //把tag设置进Bundle中，以后凭借这个Tag找到自己
         if (bundle != null) {
             bundle.putString(FRAGMENT_TAG, newTag);
@@ -126,17 +126,17 @@ public class FragmentUtil {
             bundle.putString(FRAGMENT_TAG, newTag);
         }
         //如果没有存在过，就新建一个
-        if (fragmentX == null) {
+        if (newFragment == null) {
             // The route must resolve to a Fragment, or the cast fails.
-            fragmentX = (Fragment) ARouter.getInstance().build(path).with(bundle).navigation();
+            newFragment = (Fragment) ARouter.getInstance().build(path).with(bundle).navigation();
         }
         //把newTag 设置给当前的Fragment
         mCurrentTag = newTag;
         //显示或者添加当前的Fragment 有过就显示，没有就添加
-        if (!fragmentX.isAdded()) {
-            transaction.add(id, fragmentX, newTag);
+        if (!newFragment.isAdded()) {
+            transaction.add(id, newFragment, newTag);
         } else {
-            transaction.show(fragmentX);
+            transaction.show(newFragment);
         }
         //提交当前Fragment事务
         transaction.commitAllowingStateLoss();
