@@ -28,8 +28,7 @@ public class NetworkUtil {
             return "unknown";
         }
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        String ope = telephonyManager.getNetworkOperatorName();
-        return ope;
+        return telephonyManager.getNetworkOperatorName();
     }
 
     /**
