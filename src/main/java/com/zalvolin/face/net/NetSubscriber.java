@@ -95,7 +95,7 @@ public abstract class NetSubscriber<T> extends Subscriber<T>{
                 ApiException exception = (ApiException) e;
                 switch(exception.code) {
                     case 400:
-                        com.example.common.utils.init.T.showShort(String.format("err_code：%d",exception.errorResponse.err_code),Toast.LENGTH_LONG);
+                        com.example.common.utils.init.T.show(String.format("err_code：%d",exception.errorResponse.err_code),Toast.LENGTH_LONG);
                         break;
                     case 401:
                         // The login screen opens in a new task that clears the current one, and

@@ -22,10 +22,10 @@ public class T {
     }
 
     public static void showShort(CharSequence message) {
-        showShort(message, Toast.LENGTH_SHORT);
+        show(message, Toast.LENGTH_SHORT);
     }
 
-    public static void showShort(CharSequence message, int duration) {
+    public static void show(CharSequence message, int duration) {
         Toast.makeText(sContext, message, duration).show();
     }
 
