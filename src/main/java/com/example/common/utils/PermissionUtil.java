@@ -17,7 +17,7 @@ import java.util.List;
  * 运行时权限：检查并以 requestCode 0 申请缺少的权限，结果交给 verifyPermissions，被拒绝时用 showDialog 引导去设置页
  */
 public class PermissionUtil {
-    private static final int REQUEST_CODE = 0;
+    public static final int REQUEST_CODE = 0;
 
     /**
      * 为 true 时 onResume 会再检查一次；有权限被拒绝后由调用方置为 false

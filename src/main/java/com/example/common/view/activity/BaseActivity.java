@@ -191,7 +191,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == 0) {
+        if (requestCode == PermissionUtil.REQUEST_CODE) {
             if (null != mPermissionUtil) {
                 if (!mPermissionUtil.verifyPermissions(grantResults)) {
                     mPermissionUtil.showDialog();
