@@ -43,16 +43,16 @@ public class MenuAdapter extends BaseRecyclerAdapter<MenuBean> {
         holder.getView().setBackgroundColor(bgColor);
         ((TextView) holder.getView()).setTextSize(textSize);
 
-        // When str2 is empty only str1 is shown. Otherwise str1 is coloured text1 and str2 follows
-        // after a newline. str2 is aligned to the opposite side and vertically centred with a 15sp
+        // When value is empty only title is shown. Otherwise title is coloured text1 and value follows
+        // after a newline. value is aligned to the opposite side and vertically centred with a 15sp
         // span.
-        if (TextUtils.isEmpty(item.str2)) {
-            ((TextView) holder.getView()).setText(item.str1);
+        if (TextUtils.isEmpty(item.value)) {
+            ((TextView) holder.getView()).setText(item.title);
         } else {
             Spanny spanny = new Spanny();
-            spanny.append(item.str1, new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.common_app_text1)))
+            spanny.append(item.title, new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.common_app_text1)))
                     .append("\n", new LineOverlapSpan())
-                    .append(item.str2, new AlignmentSpan.Standard(Layout.Alignment.ALIGN_OPPOSITE),
+                    .append(item.value, new AlignmentSpan.Standard(Layout.Alignment.ALIGN_OPPOSITE),
                             new CustomVerticalCenterSpan(ViewUtil.sp2px(mContext, 15)));
             ((TextView) holder.getView()).setText(spanny);
         }

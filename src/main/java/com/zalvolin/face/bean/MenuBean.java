@@ -1,26 +1,26 @@
 package com.zalvolin.face.bean;
 
 public class MenuBean {
-    public String str1;
-    public String str2;
+    public String title;
+    public String value;
     public int type;
 
-    public MenuBean(int type, String str1, String str2) {
+    public MenuBean(int type, String title, String value) {
         this.type = type;
-        this.str1 = str1;
-        this.str2 = str2;
+        this.title = title;
+        this.value = value;
     }
 
     /**
-     * This two-argument form leaves str2 null; toString shows str1 only.
+     * This two-argument form leaves value null; toString shows title only.
      */
-    public MenuBean(int type, String str1) {
+    public MenuBean(int type, String title) {
         this.type = type;
-        this.str1 = str1;
+        this.title = title;
     }
 
     @Override
     public String toString() {
-        return str1;
+        return title;
     }
 }

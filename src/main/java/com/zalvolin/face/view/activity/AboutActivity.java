@@ -95,7 +95,7 @@ public class AboutActivity extends com.example.common.view.activity.BaseActivity
                         mPresenter.checkVersion();
                         break;
                     case 2:
-                        IntentWrapper.share(AboutActivity.this, PreferenceWrapper.getString(BaseAppProfile.getApplication(), "PreferenceFileMain", "download_link", null), data.str1);
+                        IntentWrapper.share(AboutActivity.this, PreferenceWrapper.getString(BaseAppProfile.getApplication(), "PreferenceFileMain", "download_link", null), data.title);
                         break;
                     case 3:
                         ARouter.getInstance().build("/app/activity/about").navigation();

@@ -157,7 +157,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements IMinePr
 						ARouter.getInstance().build("/app/activity/cost_record").navigation();
 						break;
 					case 3:  //分享给朋友
-						IntentWrapper.share(mContext, PreferenceWrapper.getString(BaseAppProfile.getApplication(), "PreferenceFileMain", "download_link", null), data.str1);
+						IntentWrapper.share(mContext, PreferenceWrapper.getString(BaseAppProfile.getApplication(), "PreferenceFileMain", "download_link", null), data.title);
 						break;
 					case 4:  //联系我们
 						mPresenter.getServiceTel();
