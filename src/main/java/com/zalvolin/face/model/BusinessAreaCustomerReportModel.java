@@ -7,9 +7,9 @@ import rx.Observable;
 
 public class BusinessAreaCustomerReportModel {
     /**
-     * Passes areaId straight through; no caching or threading is applied here.
+     * Passes shopId straight through; no caching or threading is applied here.
      */
-    public Observable getBusinessAreaCustomerInfoList(int areaId){
-        return BaseAppProfile.appClient.getApi(AreaInfoApi.class).getBusinessAreaCustomerInfoList(areaId);
+    public Observable getBusinessAreaCustomerInfoList(int shopId){
+        return BaseAppProfile.appClient.getApi(AreaInfoApi.class).getBusinessAreaCustomerInfoList(shopId);
     }
 }

@@ -7,9 +7,9 @@ import rx.Observable;
 
 public class CityCustomerReportModel {
     /**
-     * Passes cityId straight through; no caching or threading is applied here.
+     * Passes shopId straight through; no caching or threading is applied here.
      */
-    public Observable getCityCustomerInfoList(int cityId) {
-        return BaseAppProfile.appClient.getApi(AreaInfoApi.class).getCityCustomerInfoList(cityId);
+    public Observable getCityCustomerInfoList(int shopId) {
+        return BaseAppProfile.appClient.getApi(AreaInfoApi.class).getCityCustomerInfoList(shopId);
     }
 }

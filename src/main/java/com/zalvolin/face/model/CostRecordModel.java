@@ -7,9 +7,9 @@ import rx.Observable;
 
 public class CostRecordModel {
     /**
-     * startTime, endTime and status are boxed, so callers can pass null.
+     * startTime, endTime and itemType are boxed, so callers can pass null.
      */
-    public Observable getCostRecordList(int page, int size, Long startTime, Long endTime, Integer status) {
-        return BaseAppProfile.appClient.getApi(AdminMoneyLogApi.class).getCostRecordList(page, size, startTime, endTime, status);
+    public Observable getCostRecordList(int page, int size, Long startTime, Long endTime, Integer itemType) {
+        return BaseAppProfile.appClient.getApi(AdminMoneyLogApi.class).getCostRecordList(page, size, startTime, endTime, itemType);
     }
 }

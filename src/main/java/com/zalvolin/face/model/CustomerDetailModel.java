@@ -10,11 +10,11 @@ import rx.Observable;
  * the same order.
  */
 public class CustomerDetailModel {
-    public Observable getCustomerDetail(int id, int shopId, int status) {
-        return BaseAppProfile.appClient.getApi(CustomerManageApi.class).getCustomerDetail(id, shopId, status);
+    public Observable getCustomerDetail(int shopId, int userId, int type) {
+        return BaseAppProfile.appClient.getApi(CustomerManageApi.class).getCustomerDetail(shopId, userId, type);
     }
 
-    public Observable getCustomerHistory(int page, int size, int shopId, int status, int id) {
-        return BaseAppProfile.appClient.getApi(CustomerManageApi.class).getCustomerHistoryList(page, size, shopId, status, id);
+    public Observable getCustomerHistory(int page, int size, int shopId, int userId, int type) {
+        return BaseAppProfile.appClient.getApi(CustomerManageApi.class).getCustomerHistoryList(page, size, shopId, userId, type);
     }
 }

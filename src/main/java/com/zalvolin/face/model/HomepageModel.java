@@ -61,16 +61,12 @@ public class HomepageModel {
         return BaseAppProfile.appClient.getApi(HomepageApi.class).getCustomerReportInfo(shopId, time);
     }
 
-    /**
-     * shopId comes first here, unlike getMachineList, which takes page and size first. Match this
-     * signature at call sites.
-     */
-    public Observable getTodayCustomerList(int shopId, int page, int size, int sort) {
-        return BaseAppProfile.appClient.getApi(HomepageApi.class).getTodayCustomerInfoList(shopId, page, size, sort);
+    public Observable getTodayCustomerList(int page, int size, int userType, int shopId) {
+        return BaseAppProfile.appClient.getApi(HomepageApi.class).getTodayCustomerInfoList(page, size, userType, shopId);
     }
 
-    public Observable getCustomerArriveNum(int shopId, int sort) {
-        return BaseAppProfile.appClient.getApi(HomepageApi.class).getCustomerArriveNum(shopId,sort);
+    public Observable getCustomerArriveNum(int type, int shopId) {
+        return BaseAppProfile.appClient.getApi(HomepageApi.class).getCustomerArriveNum(type,shopId);
     }
 
 

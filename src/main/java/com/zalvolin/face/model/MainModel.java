@@ -29,12 +29,9 @@ public class MainModel {
         return BaseAppProfile.appClient.getApi(VersionInfoApi.class).getVersionInfo(String.valueOf(BaseAppProfile.getAppVersionCode()), 1, BuildConfig.PLATFORM_ID);
     }
 
-    /**
-     * The cid argument is sent in the request's phone field.
-     */
-    public Observable updateNum(String cid) {
+    public Observable updateNum(String phone) {
         UpdateNumRequest request = new UpdateNumRequest();
-        request.phone = cid;
+        request.phone = phone;
         return BaseAppProfile.appClient.getApi(VisitorsLoginApi.class).updateNum(request);
     }
 

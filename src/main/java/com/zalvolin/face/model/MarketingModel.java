@@ -22,11 +22,11 @@ public class MarketingModel {
     }
 
     /**
-     * status, beginTime and endTime are boxed so null can be passed; page, size and shopId are
-     * required ints.
+     * marketingType, beginTime and endTime are boxed so null can be passed; page, size and shopId
+     * are required ints.
      */
-    public Observable getMarketingInfoList(int page, int size, int shopId, Integer status, Long beginTime, Long endTime) {
-        return BaseAppProfile.appClient.getApi(MarketingInfoApi.class).getMarketingInfoList(page, size, shopId, status, beginTime, endTime);
+    public Observable getMarketingInfoList(int page, int size, int shopId, Integer marketingType, Long beginTime, Long endTime) {
+        return BaseAppProfile.appClient.getApi(MarketingInfoApi.class).getMarketingInfoList(page, size, shopId, marketingType, beginTime, endTime);
     }
 
     public Observable getMarketingDetail(int id) {

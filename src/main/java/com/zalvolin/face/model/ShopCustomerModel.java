@@ -9,7 +9,7 @@ public class ShopCustomerModel {
     /**
      * All seven ints are forwarded in the same order and are not checked here.
      */
-    public Observable getShopCustomerList(int id, int page, int size, int value, int zero, int gender, int type) {
-        return BaseAppProfile.appClient.getApi(CustomerManageApi.class).getCustomerInfoList(id, page, size, value, zero, gender, type);
+    public Observable getShopCustomerList(int page, int size, int shopId, int customerType, int countType, int phoneType, int costTime) {
+        return BaseAppProfile.appClient.getApi(CustomerManageApi.class).getCustomerInfoList(page, size, shopId, customerType, countType, phoneType, costTime);
     }
 }

@@ -9,28 +9,29 @@ import rx.Observable;
 public class ZeroCustomerModel {
 
     /**
-     * Only this call has a boxed sort, so null can be passed; value stays a required int.
+     * Only this call has a boxed newCustomerNum, so null can be passed; shopId stays a required
+     * int.
      */
-    public Observable getCustomerArriveList(int id, int page, int size, Integer sort, int value) {
-        return BaseAppProfile.appClient.getApi(HomepageApi.class).getCustomerArriveList(id, page, size, sort, value);
+    public Observable getCustomerArriveList(int page, int size, int type, Integer newCustomerNum, int shopId) {
+        return BaseAppProfile.appClient.getApi(HomepageApi.class).getCustomerArriveList(page, size, type, newCustomerNum, shopId);
     }
 
     /**
-     * The four area list calls all take id, page and size, and all use AreaInfoApi.
+     * The four area list calls all take page, size and shopId, and all use AreaInfoApi.
      */
-    public Observable getBusinessAreaReachList(int id, int page, int size) {
-        return BaseAppProfile.appClient.getApi(AreaInfoApi.class).getBusinessAreaReachList(id, page, size);
+    public Observable getBusinessAreaReachList(int page, int size, int shopId) {
+        return BaseAppProfile.appClient.getApi(AreaInfoApi.class).getBusinessAreaReachList(page, size, shopId);
     }
 
-    public Observable getBusinessAreaActiveList(int id, int page, int size) {
-        return BaseAppProfile.appClient.getApi(AreaInfoApi.class).getBusinessAreaActiveList(id, page, size);
+    public Observable getBusinessAreaActiveList(int page, int size, int shopId) {
+        return BaseAppProfile.appClient.getApi(AreaInfoApi.class).getBusinessAreaActiveList(page, size, shopId);
     }
 
-    public Observable getCityReachList(int id, int page, int size) {
-        return BaseAppProfile.appClient.getApi(AreaInfoApi.class).getCityReachList(id, page, size);
+    public Observable getCityReachList(int page, int size, int shopId) {
+        return BaseAppProfile.appClient.getApi(AreaInfoApi.class).getCityReachList(page, size, shopId);
     }
 
-    public Observable getCityCostList(int id, int page, int size) {
-        return BaseAppProfile.appClient.getApi(AreaInfoApi.class).getCityCostList(id, page, size);
+    public Observable getCityCostList(int page, int size, int shopId) {
+        return BaseAppProfile.appClient.getApi(AreaInfoApi.class).getCityCostList(page, size, shopId);
     }
 }
