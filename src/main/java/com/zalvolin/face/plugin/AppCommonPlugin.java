@@ -24,16 +24,16 @@ public class AppCommonPlugin extends StandardFeature {
      * calls the result is not passed through JSUtil.wrapJsVar.
      */
     public String getFuiouInfo(IWebview pWebview, JSONArray array) {
-        String ret = array.optString(0);
-        String LoginId = null;
-        if(ret.equals("Package")){
-            LoginId="com.centerm.epos.fuiou";
-        }else if(ret.equals("Activity")){
-            LoginId="com.centerm.component.pay.PayEntryActivity";
-        }else if(ret.equals("Version")){
-            LoginId="1.1.6";
+        String key = array.optString(0);
+        String value = null;
+        if(key.equals("Package")){
+            value="com.centerm.epos.fuiou";
+        }else if(key.equals("Activity")){
+            value="com.centerm.component.pay.PayEntryActivity";
+        }else if(key.equals("Version")){
+            value="1.1.6";
         }
-        return LoginId;
+        return value;
     }
 
     /**
@@ -42,27 +42,27 @@ public class AppCommonPlugin extends StandardFeature {
      * unknown target does nothing.
      */
     public void jump2Dkm(IWebview pWebview, JSONArray array) {
-        String ret = array.optString(0);
-        if(ret.equals("Main")){
+        String target = array.optString(0);
+        if(target.equals("Main")){
             //创建activity
-            Activity a = pWebview.getActivity();
+            Activity activity = pWebview.getActivity();
             Helper helper = new Helper();
             com.zalvolin.face.Helper.serviceProviderId = array.optString(1);
             com.zalvolin.face.Helper.shopAccount = array.optString(2);
             com.example.common.net.ShopAppUtil.token = array.optString(3);
             com.zalvolin.face.Helper.userType = array.optInt(4);
             com.zalvolin.face.Helper.shopId = array.optString(5);
-            helper.jump2Main(a);
-        }else if(ret.equals("ShopManager")){
+            helper.jump2Main(activity);
+        }else if(target.equals("ShopManager")){
             //创建activity
-            Activity a = pWebview.getActivity();
+            Activity activity = pWebview.getActivity();
             Helper helper = new Helper();
             com.zalvolin.face.Helper.serviceProviderId = array.optString(1);
             com.zalvolin.face.Helper.shopAccount = array.optString(2);
             com.example.common.net.ShopAppUtil.token = array.optString(3);
             com.zalvolin.face.Helper.userType = array.optInt(4);
             com.zalvolin.face.Helper.shopId = array.optString(5);
-            helper.jump2ShopManager(a);
+            helper.jump2ShopManager(activity);
         }
     }
 
@@ -90,12 +90,12 @@ public class AppCommonPlugin extends StandardFeature {
     }
 
     public String getAppMetaData(IWebview pWebview, JSONArray array) {
-        String ret = array.optString(0);
-        String LoginId = null;
+        String key = array.optString(0);
+        String value = null;
         // This throws ClassCastException if the meta-data value is not a String, e.g. an integer
         // entry.
-        LoginId = (String) getAppMetaValue(pWebview.getContext(), ret);
-        return JSUtil.wrapJsVar(LoginId);
+        value = (String) getAppMetaValue(pWebview.getContext(), key);
+        return JSUtil.wrapJsVar(value);
     }
 
     public String getAppPackageName (IWebview pWebview, JSONArray array){
