@@ -6,11 +6,11 @@ import com.zalvolin.face.bean.AreaCustomerInfoBean;
 import java.util.List;
 
 /**
- * Loads customer info for one business area and returns the list through
+ * Loads customer info for a shop's business area and returns the list through
  * fillBusinessAreaCustomerInfoList.
  */
 public interface IBusinessAreaCustomerReportPresenter extends IBasePresenter {
-    void getBusinessAreaCustomerInfoList(int businessAreaId);
+    void getBusinessAreaCustomerInfoList(int shopId);
 
     interface IView extends IBasePresenter.IView {
         void fillBusinessAreaCustomerInfoList(List<AreaCustomerInfoBean> areaCustomerInfoList);

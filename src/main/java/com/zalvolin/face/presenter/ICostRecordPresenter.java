@@ -6,10 +6,10 @@ import com.zalvolin.face.bean.PageBean;
 
 public interface ICostRecordPresenter extends IBasePresenter {
     /**
-     * Paged request. payType, the time range and orderStatus are boxed, so callers may pass null,
+     * Paged request. dateType, the time range and itemType are boxed, so callers may pass null,
      * while the page arguments may not.
      */
-    void getCostRecordList(int pageNum, int pageSize, Integer payType, Long startTime, Long endTime, Integer orderStatus);
+    void getCostRecordList(int pageNum, int pageSize, Integer dateType, Long beginDate, Long endDate, Integer itemType);
 
     interface IView extends IBasePresenter.IView {
         void fillCostRecordList(PageBean<CostRecordBean> costRecordBeanPage);

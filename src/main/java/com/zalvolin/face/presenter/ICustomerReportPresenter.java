@@ -4,10 +4,10 @@ import com.example.common.presenter.IBasePresenter;
 import com.zalvolin.face.bean.CustomerReportInfoBean;
 
 /**
- * Loads the report for a shop starting at beginDate, passed as a long.
+ * Loads the report for a shop on reportDate, passed as a long.
  */
 public interface ICustomerReportPresenter extends IBasePresenter {
-    void getCustomerReportInfo(int shopId, long beginDate);
+    void getCustomerReportInfo(int shopId, long reportDate);
 
     interface IView extends IBasePresenter.IView {
         void fillCustomerReportInfo(CustomerReportInfoBean customerReportInfoBean);

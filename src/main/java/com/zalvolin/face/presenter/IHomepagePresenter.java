@@ -23,7 +23,7 @@ public interface IHomepagePresenter extends IBasePresenter {
 
     void getRollNotice(int shopId);
 
-    void getCustomerArriveNum(int shopId, int type);
+    void getCustomerArriveNum(int type, int shopId);
 
     void getTodayCustomerCount(int shopId);
 
@@ -48,12 +48,12 @@ public interface IHomepagePresenter extends IBasePresenter {
 
         void fillRollNotice(String noticeContent);
 
-        void fillTodayCustomerCount(TodayCustomerCountBean todayCustomerCountBeanPage);
+        void fillTodayCustomerCount(TodayCustomerCountBean todayCustomerCountBean);
 
-        void fillBusinessAreaCustomerCount(CustomerArriveNumBean customerArriveNumBeanPage);
+        void fillBusinessAreaCustomerCount(CustomerArriveNumBean customerArriveNumBean);
 
-        void fillCityCustomerCount(CustomerArriveNumBean customerArriveNumBeanPage);
+        void fillCityCustomerCount(CustomerArriveNumBean customerArriveNumBean);
 
-        void fillTotalCustomerCount(TotalCustomerCountBean totalCustomerCountBeanPage);
+        void fillTotalCustomerCount(TotalCustomerCountBean totalCustomerCountBean);
     }
 }

@@ -9,7 +9,7 @@ import com.zalvolin.face.bean.request.MarketingInfoBean;
  * boxed Boolean.
  */
 public interface IMarketingPresenter extends IBasePresenter {
-    void getMarketingInfoList(int shopId, int pageNum, int pageSize, Integer status, Integer crowdTarget, Long startTime, Long endTime);
+    void getMarketingInfoList(int pageNum, int pageSize, int shopId, Integer marketingType, Integer dateType, Long startTime, Long endTime);
 
     void getMessageStatus();
 

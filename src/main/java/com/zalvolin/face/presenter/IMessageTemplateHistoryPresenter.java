@@ -6,9 +6,10 @@ import com.zalvolin.face.bean.request.MessageTemplateBean;
 
 public interface IMessageTemplateHistoryPresenter extends IBasePresenter {
     /**
-     * Paged request. The type filters and time range are boxed, so callers may pass null.
+     * Paged request. reviewStatus, timeType and the time range are boxed, so callers may pass
+     * null.
      */
-    void getMessageTemplateHistoryList(int pageNum, int pageSize, Integer customerAmountType, Integer customerType, Long startTime, Long endTime);
+    void getMessageTemplateHistoryList(int pageNum, int pageSize, Integer reviewStatus, Integer timeType, Long startTime, Long endTime);
 
     /**
      * Deletes a template by id. Only success is reported back.

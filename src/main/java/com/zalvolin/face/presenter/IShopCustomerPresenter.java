@@ -9,7 +9,7 @@ public interface IShopCustomerPresenter extends IBasePresenter {
      * All seven arguments are primitive ints, so none can be null, and their order must match the
      * declaration.
      */
-    void getShopCustomerList(int pageNum, int pageSize, int branchId, int type, int homePage, int arriveTime, int companyId);
+    void getShopCustomerList(int pageNum, int pageSize, int shopId, int customerType, int countType, int phoneType, int costTime);
 
     interface IView extends IBasePresenter.IView {
         void fillShopCustomerList(PageBean<CustomerInfoBean> customerInfoBeanPage);

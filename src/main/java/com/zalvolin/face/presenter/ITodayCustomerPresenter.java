@@ -10,7 +10,7 @@ public interface ITodayCustomerPresenter extends IBasePresenter {
      * Requests one page of today's customers for a shop; the page arrives via
      * fillTodayCustomerList.
      */
-    void getTodayCustomerList(int pageNum, int pageSize, int shopId,int isNext);
+    void getTodayCustomerList(int pageNum, int pageSize, int type, int shopId);
 
     interface IView extends IBasePresenter.IView {
 

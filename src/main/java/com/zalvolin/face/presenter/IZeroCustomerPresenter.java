@@ -7,20 +7,21 @@ import com.zalvolin.face.bean.PageBean;
 public interface IZeroCustomerPresenter extends IBasePresenter {
 
     /**
-     * days is a boxed Integer, so callers may pass null; every other argument is a primitive.
+     * newCustomer is a boxed Integer, so callers may pass null; every other argument is a
+     * primitive.
      */
-    void getCustomerArriveList(int pageNum, int pageSize, int type, Integer days, int storeId);
+    void getCustomerArriveList(int pageNum, int pageSize, int type, Integer newCustomer, int storeId);
 
     /**
-     * The four list requests below share the same paging and dateType arguments.
+     * The four list requests below share the same paging and shopId arguments.
      */
-    void getBusinessAreaActiveList(int pageNum, int pageSize, int dateType);
+    void getBusinessAreaActiveList(int pageNum, int pageSize, int shopId);
 
-    void getCityCostList(int pageNum, int pageSize, int dateType);
+    void getCityCostList(int pageNum, int pageSize, int shopId);
 
-    void getBusinessAreaReachList(int pageNum, int pageSize, int dateType);
+    void getBusinessAreaReachList(int pageNum, int pageSize, int shopId);
 
-    void getCityReachList(int pageNum, int pageSize, int dateType);
+    void getCityReachList(int pageNum, int pageSize, int shopId);
 
     interface IView extends IBasePresenter.IView {
 

@@ -35,10 +35,10 @@ public class BusinessAreaCustomerReportPresenter extends BasePresenter<IBusiness
     }
 
     @Override
-    public void getBusinessAreaCustomerInfoList(int type) {
+    public void getBusinessAreaCustomerInfoList(int shopId) {
         // Slices are built in map, so the view receives areas that are ready to draw and does no
         // conversion itself.
-        getCompositeSubscription().add(mModel.getBusinessAreaCustomerInfoList(type)
+        getCompositeSubscription().add(mModel.getBusinessAreaCustomerInfoList(shopId)
                 .compose(RxHelper.<List<AreaCustomerInfoBean>>io_main())
                 .map(new Func1<List<AreaCustomerInfoBean>, List<AreaCustomerInfoBean>>() {
                     @Override

@@ -10,7 +10,7 @@ import com.zalvolin.face.presenter.ICityCustomerReportPresenter;
 import java.util.List;
 
 /**
- * Loads city customer info for a given type and passes the list to the view unchanged.
+ * Loads city customer info for a given shop and passes the list to the view unchanged.
  */
 public class CityCustomerReportPresenter extends BasePresenter<ICityCustomerReportPresenter.IView, CityCustomerReportModel>
         implements ICityCustomerReportPresenter {
@@ -25,8 +25,8 @@ public class CityCustomerReportPresenter extends BasePresenter<ICityCustomerRepo
     }
 
     @Override
-    public void getCityCustomerInfoList(int type) {
-        getCompositeSubscription().add(mModel.getCityCustomerInfoList(type)
+    public void getCityCustomerInfoList(int shopId) {
+        getCompositeSubscription().add(mModel.getCityCustomerInfoList(shopId)
                 .compose(RxHelper.<List<CityCustomerInfoBean>>io_main())
                 .subscribe(new NetSubscriber<List<CityCustomerInfoBean>>(getView().getContext(), true) {
                     @Override

@@ -28,7 +28,7 @@ public class CostRecordPresenter extends BasePresenter<ICostRecordPresenter.IVie
     }
 
     @Override
-    public void getCostRecordList(int pageNum, int pageSize, Integer dateType, Long beginDate, Long endDate, Integer tagId) {
+    public void getCostRecordList(int pageNum, int pageSize, Integer dateType, Long beginDate, Long endDate, Integer itemType) {
         // If D is the day setCalendarZero leaves the calendar on, endDate becomes the start of
         // D+1. dateType 2 then sets beginDate to the start of D-2, which covers D-2, D-1 and D.
         Calendar calendar = Calendar.getInstance();
@@ -67,7 +67,7 @@ public class CostRecordPresenter extends BasePresenter<ICostRecordPresenter.IVie
             }
         }
         // dateType itself is not sent; only the resolved range goes to the model.
-        getCompositeSubscription().add(mModel.getCostRecordList(pageNum, pageSize, beginDate, endDate, tagId)
+        getCompositeSubscription().add(mModel.getCostRecordList(pageNum, pageSize, beginDate, endDate, itemType)
                 .compose(RxHelper.<PageBean<CostRecordBean>>io_main())
                 .subscribe(new NetSubscriber<PageBean<CostRecordBean>>(getView().getContext(), false) {
                     @Override

@@ -25,10 +25,10 @@ public class CustomerDetailPresenter extends BasePresenter<ICustomerDetailPresen
     }
 
     @Override
-    public void getCustomerDetail(int shopId, int customerId, int userId) {
+    public void getCustomerDetail(int shopId, int userId, int type) {
         // Detail and history can finish in either order, so the view must not assume one arrives
         // before the other.
-        getCompositeSubscription().add(mModel.getCustomerDetail(shopId, customerId, userId)
+        getCompositeSubscription().add(mModel.getCustomerDetail(shopId, userId, type)
                 .compose(RxHelper.<CustomerDetailBean>io_main())
                 .subscribe(new NetSubscriber<CustomerDetailBean>(getView().getContext(), false) {
                     @Override
@@ -48,9 +48,9 @@ public class CustomerDetailPresenter extends BasePresenter<ICustomerDetailPresen
     }
 
     @Override
-    public void getCustomerHistory(int shopId, int customerId, int userId, int pageNum, int pageSize) {
+    public void getCustomerHistory(int pageNum, int pageSize, int shopId, int userId, int type) {
         // pageNum and pageSize are passed through as given, with no range checks.
-        getCompositeSubscription().add(mModel.getCustomerHistory(shopId, customerId, userId, pageNum, pageSize)
+        getCompositeSubscription().add(mModel.getCustomerHistory(pageNum, pageSize, shopId, userId, type)
                 .compose(RxHelper.<PageBean<CustomerHistoryBean>>io_main())
                 .subscribe(new NetSubscriber<PageBean<CustomerHistoryBean>>(getView().getContext(), false) {
                     @Override

@@ -34,8 +34,8 @@ public class CustomerReportPresenter extends BasePresenter<ICustomerReportPresen
     }
 
     @Override
-    public void getCustomerReportInfo(int period, long shopId) {
-        getCompositeSubscription().add(mModel.getCustomerReportInfo(period, shopId)
+    public void getCustomerReportInfo(int shopId, long reportDate) {
+        getCompositeSubscription().add(mModel.getCustomerReportInfo(shopId, reportDate)
                 .compose(RxHelper.<CustomerReportInfoBean>io_main())
                 .map(new Func1<CustomerReportInfoBean, CustomerReportInfoBean>() {
                     @Override

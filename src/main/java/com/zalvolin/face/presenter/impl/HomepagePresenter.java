@@ -267,10 +267,10 @@ public class HomepagePresenter extends BasePresenter<IHomepagePresenter.IView, H
     }
 
     @Override
-    public void getMachine(int businessStoreId) {
+    public void getMachine(int shopId) {
         // Only page 1 is fetched, with at most 20 machines, and only its first machine is used.
         // The view receives null when the page is empty.
-        getCompositeSubscription().add(mModel.getMachineList(1, 20, businessStoreId)
+        getCompositeSubscription().add(mModel.getMachineList(1, 20, shopId)
                 .map(new Func1<PageBean<MachineBean>, MachineBean>() {
                     @Override
                     public MachineBean call(PageBean<MachineBean> machineBeanPageBean) {
@@ -296,8 +296,8 @@ public class HomepagePresenter extends BasePresenter<IHomepagePresenter.IView, H
     }
 
     @Override
-    public void getCustomerArriveNum(final int customerArriveTimeType, int timeRange) {
-        getCompositeSubscription().add(mModel.getCustomerArriveNum(customerArriveTimeType, timeRange)
+    public void getCustomerArriveNum(final int type, int shopId) {
+        getCompositeSubscription().add(mModel.getCustomerArriveNum(type, shopId)
                 .compose(RxHelper.<CustomerArriveNumBean>io_main())
                 .subscribe(new NetSubscriber<CustomerArriveNumBean>(getView().getContext(), false) {
                     @Override
@@ -307,7 +307,7 @@ public class HomepagePresenter extends BasePresenter<IHomepagePresenter.IView, H
                             return;
                         // Any other type value still runs the request and its loading behaviour,
                         // but nothing in the view is updated.
-                        switch (customerArriveTimeType) {
+                        switch (type) {
                             case 1:
                                 getView().fillBusinessAreaCustomerCount(customerArriveNumBean);
                                 break;

@@ -23,10 +23,10 @@ public class MachineManagerPresenter extends BasePresenter<IMachineManagerPresen
     }
 
     @Override
-    public void getMachineList(int page, int pageSize, int businessStoreId) {
+    public void getMachineList(int page, int pageSize, int shopId) {
         // The NetSubscriber flag is true only for page 1, so later pages load with it off. Each
         // page goes to the view as its own PageBean, and this presenter does not merge pages.
-        getCompositeSubscription().add(mModel.getMachineList(page, pageSize, businessStoreId)
+        getCompositeSubscription().add(mModel.getMachineList(page, pageSize, shopId)
                 .compose(RxHelper.<PageBean<MachineBean>>io_main())
                 .subscribe(new NetSubscriber<PageBean<MachineBean>>(getView().getContext(), page == 1) {
                     @Override

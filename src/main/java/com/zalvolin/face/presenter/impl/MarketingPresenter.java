@@ -50,7 +50,7 @@ public class MarketingPresenter extends BasePresenter<IMarketingPresenter.IView,
     }
 
     @Override
-    public void getMarketingInfoList(int page, int pageSize, int status, Integer shopId, Integer dateType, Long startTime, Long endTime) {
+    public void getMarketingInfoList(int page, int pageSize, int shopId, Integer marketingType, Integer dateType, Long startTime, Long endTime) {
         // After TimeUtil.setCalendarZero, one day is added, so endTime is the calendar value for
         // the following day.
         Calendar calendar = Calendar.getInstance();
@@ -88,7 +88,7 @@ public class MarketingPresenter extends BasePresenter<IMarketingPresenter.IView,
             }
         }
         // startTime and endTime may be null when no dateType is given.
-        Subscription subscription = mModel.getMarketingInfoList(page, pageSize, status, shopId, startTime, endTime)
+        Subscription subscription = mModel.getMarketingInfoList(page, pageSize, shopId, marketingType, startTime, endTime)
                 .compose(RxHelper.<PageBean<MarketingInfoBean>>io_main())
                 .subscribe(new NetSubscriber<PageBean<MarketingInfoBean>>(getView().getContext(), page == 1) {
                     @Override

@@ -23,13 +23,13 @@ public class ShopCustomerPresenter extends BasePresenter<IShopCustomerPresenter.
     }
 
     @Override
-    public void getShopCustomerList(int pageNo, int pageSize, int purchaseNumber, int purchaseType, int source, int tag, int sort) {
+    public void getShopCustomerList(int pageNo, int pageSize, int shopId, int customerType, int countType, int phoneType, int costTime) {
         // Only page 1 requests the loading dialog.
         boolean showDialog = false;
         if (pageNo == 1) {
             showDialog = true;
         }
-        getCompositeSubscription().add(mModel.getShopCustomerList(pageNo, pageSize, purchaseNumber, purchaseType, source, tag, sort)
+        getCompositeSubscription().add(mModel.getShopCustomerList(pageNo, pageSize, shopId, customerType, countType, phoneType, costTime)
                 .compose(RxHelper.<PageBean<CustomerInfoBean>>io_main())
                 .subscribe(new NetSubscriber<PageBean<CustomerInfoBean>>(getView().getContext(), showDialog) {
                     @Override

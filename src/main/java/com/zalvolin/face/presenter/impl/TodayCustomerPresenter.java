@@ -22,8 +22,8 @@ public class TodayCustomerPresenter extends BasePresenter<ITodayCustomerPresente
     }
 
     @Override
-    public void getTodayCustomerList(int page, int pageSize, int type, int status) {
-        getCompositeSubscription().add(mModel.getTodayCustomerList(page, pageSize, type, status)
+    public void getTodayCustomerList(int page, int pageSize, int type, int shopId) {
+        getCompositeSubscription().add(mModel.getTodayCustomerList(page, pageSize, type, shopId)
                 .compose(RxHelper.io_main())
                 .subscribe(new NetSubscriber<PageBean<CustomerInfoBean>>(getView().getContext(), page == 1) {
                     @Override

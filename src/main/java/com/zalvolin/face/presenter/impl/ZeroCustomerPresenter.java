@@ -24,10 +24,9 @@ public class ZeroCustomerPresenter extends BasePresenter<IZeroCustomerPresenter.
     }
 
     @Override
-    public void getBusinessAreaReachList(int page, int pageSize, int cityAreaId) {
-        // This and the next three methods take the same arguments: page, page size and a city area
-        // id.
-        getCompositeSubscription().add(mModel.getBusinessAreaReachList(page, pageSize, cityAreaId)
+    public void getBusinessAreaReachList(int page, int pageSize, int shopId) {
+        // This and the next three methods take the same arguments: page, page size and a shop id.
+        getCompositeSubscription().add(mModel.getBusinessAreaReachList(page, pageSize, shopId)
                 .compose(RxHelper.io_main())
                 .subscribe(new NetSubscriber<PageBean<CustomerInfoBean>>(getView().getContext(), false) {
                     @Override
@@ -47,10 +46,10 @@ public class ZeroCustomerPresenter extends BasePresenter<IZeroCustomerPresenter.
     }
 
     @Override
-    public void getBusinessAreaActiveList(int page, int pageSize, int cityAreaId) {
+    public void getBusinessAreaActiveList(int page, int pageSize, int shopId) {
         // Results go to the same fillCustomerList as the reach list, so a late response from one
         // query can fill the other's list.
-        getCompositeSubscription().add(mModel.getBusinessAreaActiveList(page, pageSize, cityAreaId)
+        getCompositeSubscription().add(mModel.getBusinessAreaActiveList(page, pageSize, shopId)
                 .compose(RxHelper.io_main())
                 .subscribe(new NetSubscriber<PageBean<CustomerInfoBean>>(getView().getContext(), false) {
                     @Override
@@ -69,9 +68,9 @@ public class ZeroCustomerPresenter extends BasePresenter<IZeroCustomerPresenter.
     }
 
     @Override
-    public void getCityReachList(int page, int pageSize, int cityAreaId) {
+    public void getCityReachList(int page, int pageSize, int shopId) {
         // This query differs from the business area queries only in the model method it calls.
-        getCompositeSubscription().add(mModel.getCityReachList(page, pageSize, cityAreaId)
+        getCompositeSubscription().add(mModel.getCityReachList(page, pageSize, shopId)
                 .compose(RxHelper.io_main())
                 .subscribe(new NetSubscriber<PageBean<CustomerInfoBean>>(getView().getContext(), false) {
                     @Override
@@ -90,9 +89,9 @@ public class ZeroCustomerPresenter extends BasePresenter<IZeroCustomerPresenter.
     }
 
     @Override
-    public void getCityCostList(int page, int pageSize, int cityAreaId) {
+    public void getCityCostList(int page, int pageSize, int shopId) {
         // Its result handling is identical to the other list queries.
-        getCompositeSubscription().add(mModel.getCityCostList(page, pageSize, cityAreaId)
+        getCompositeSubscription().add(mModel.getCityCostList(page, pageSize, shopId)
                 .compose(RxHelper.io_main())
                 .subscribe(new NetSubscriber<PageBean<CustomerInfoBean>>(getView().getContext(), false) {
                     @Override
@@ -111,9 +110,9 @@ public class ZeroCustomerPresenter extends BasePresenter<IZeroCustomerPresenter.
     }
 
     @Override
-    public void getCustomerArriveList(int page, int pageSize, int cityAreaId, Integer dayType, int arriveType) {
-        // dayType is boxed and may be null. It is passed to the model unchanged.
-        getCompositeSubscription().add(mModel.getCustomerArriveList(page, pageSize, cityAreaId, dayType, arriveType)
+    public void getCustomerArriveList(int page, int pageSize, int type, Integer newCustomer, int shopId) {
+        // newCustomer is boxed and may be null. It is passed to the model unchanged.
+        getCompositeSubscription().add(mModel.getCustomerArriveList(page, pageSize, type, newCustomer, shopId)
                 .compose(RxHelper.io_main())
                 .subscribe(new NetSubscriber<PageBean<CustomerInfoBean>>(getView().getContext(), false) {
                     @Override
