@@ -13,7 +13,7 @@ import java.util.List;
 public interface ICreateMessageTemplatePresenter extends IBasePresenter {
     void checkContent(CheckMessageTemplateRequest checkMessageTemplateRequest);
 
-    void createMessageTemplate(MessageTemplateBean messageTemplateByIdBean);
+    void createMessageTemplate(MessageTemplateBean messageTemplateBean);
 
     interface IView extends IBasePresenter.IView {
         void checkContentResult(List<String> value);

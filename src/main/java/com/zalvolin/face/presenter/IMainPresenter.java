@@ -26,7 +26,7 @@ public interface IMainPresenter extends IBasePresenter{
 
         void onFail();
     }
-    void facepayJwt(String authCode, ShopCallBack callBack);
+    void facepayJwt(String jwt, ShopCallBack callBack);
     void autoLogin();
     interface IView extends IBasePresenter.IView{
         void fillShopInfoList(ArrayList<ShopInfoBean> shops);

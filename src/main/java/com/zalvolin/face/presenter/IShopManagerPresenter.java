@@ -5,13 +5,13 @@ import com.example.common.shopapp.ShopBean;
 import com.example.common.shopapp.ShopInfoBean;
 
 /**
- * Loads the shop list and exchanges an auth code through facepayJwt. The result reaches the caller
- * through the ShopCallBack passed in.
+ * Loads the shop list and exchanges a JWT through facepayJwt. The result reaches the caller through
+ * the ShopCallBack passed in.
  */
 public interface IShopManagerPresenter extends IBasePresenter {
     void getShopInfoList();
 
-    void facepayJwt(String authCode, ShopCallBack callBack);
+    void facepayJwt(String jwt, ShopCallBack callBack);
 
     interface ShopCallBack {
         void onSuccess(Integer shopId);

@@ -39,8 +39,8 @@ public class TasteLoginPresenter extends BasePresenter<ITasteLoginPresenter.IVie
     }
 
     @Override
-    public void login(final String account, String password) {
-        getCompositeSubscription().add(mModel.login(account, password)
+    public void login(final String phone, String verificationCode) {
+        getCompositeSubscription().add(mModel.login(phone, verificationCode)
                 .compose(RxHelper.io_main())
                 .subscribe(new NetSubscriber<UserInfoBean>(getView().getContext(), true) {
                     @Override
@@ -52,7 +52,7 @@ public class TasteLoginPresenter extends BasePresenter<ITasteLoginPresenter.IVie
                             // is_taste must be written before UserInfoManager.save, because save
                             // reads it. With the flag set, save skips the shared "account" key, so
                             // this account is stored only under "taste_account".
-                            PreferenceWrapper.setString(getView().getContext(), "PreferenceFileUserInfo", "taste_account", account);
+                            PreferenceWrapper.setString(getView().getContext(), "PreferenceFileUserInfo", "taste_account", phone);
                             PreferenceWrapper.setBoolean(getView().getContext(), "PreferenceFileUserInfo", "is_taste", true);
                             MacKey.save(bean.mac_key);
                             // MainActivity saves its static key when it starts
