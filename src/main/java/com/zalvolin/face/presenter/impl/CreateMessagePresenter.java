@@ -8,7 +8,7 @@ import com.zalvolin.face.net.NetSubscriber;
 import com.zalvolin.face.presenter.ICreateMessagePresenter;
 
 /**
- * Uses the same createMarketing call as CreateCreateMarketing1Presenter; only the success callback
+ * Uses the same createMarketing call as CreateMarketing1Presenter; only the success callback
  * on the view differs.
  */
 public class CreateMessagePresenter extends BasePresenter<ICreateMessagePresenter.IView, MarketingModel>

@@ -32,7 +32,7 @@ import com.zalvolin.face.bean.BusinessTimeBean;
 import com.zalvolin.face.bean.MarketingConditionResultBean;
 import com.zalvolin.face.bean.request.MarketingInfoBean;
 import com.zalvolin.face.presenter.ICreateMarketing1Presenter;
-import com.zalvolin.face.presenter.impl.CreateCreateMarketing1Presenter;
+import com.zalvolin.face.presenter.impl.CreateMarketing1Presenter;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -43,7 +43,7 @@ import java.util.List;
  * target pickers, then submits it through the presenter once check() passes.
  */
 @Route(path = "/app/activity/create_marketing1")
-public class CreateMarketing1Activity extends BaseActivity<CreateCreateMarketing1Presenter> implements ICreateMarketing1Presenter.IView {
+public class CreateMarketing1Activity extends BaseActivity<CreateMarketing1Presenter> implements ICreateMarketing1Presenter.IView {
 
     /**
      * Sent with the target-selection request and matched again in onActivityResult; results
@@ -92,8 +92,8 @@ public class CreateMarketing1Activity extends BaseActivity<CreateCreateMarketing
     }
 
     @Override
-    protected CreateCreateMarketing1Presenter createPresenter() {
-        return new CreateCreateMarketing1Presenter(this);
+    protected CreateMarketing1Presenter createPresenter() {
+        return new CreateMarketing1Presenter(this);
     }
 
     @Override

@@ -11,9 +11,9 @@ import com.zalvolin.face.presenter.ICreateMarketing1Presenter;
  * Submits the first marketing form through MarketingModel.createMarketing and reports success to
  * the view.
  */
-public class CreateCreateMarketing1Presenter extends BasePresenter<ICreateMarketing1Presenter.IView, MarketingModel> implements ICreateMarketing1Presenter {
+public class CreateMarketing1Presenter extends BasePresenter<ICreateMarketing1Presenter.IView, MarketingModel> implements ICreateMarketing1Presenter {
 
-    public CreateCreateMarketing1Presenter(IView view) {
+    public CreateMarketing1Presenter(IView view) {
         super(view);
     }
 
