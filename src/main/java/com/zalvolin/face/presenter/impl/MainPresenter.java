@@ -116,17 +116,15 @@ public class MainPresenter extends BasePresenter<IMainPresenter.IView, MainModel
      * other claims come from the arguments. Exceptions from JwtBuilder.JWTGenerate are passed to
      * the caller.
      */
-    public static String createJwt(String id, String name, String adress) throws Exception {
+    public static String createJwt(String id, String name, String address) throws Exception {
 
         Map map = new HashMap();
         map.put("serviceProviderId", Helper.serviceProviderId);//运营商ID
         map.put("shopId", id);//门店ID
         map.put("shopAccount", Helper.shopAccount);
         map.put("shopName", name);
-        map.put("address", adress);
-        String jwtManager = JwtBuilder.JWTGenerate(map);
-
-        return jwtManager;
+        map.put("address", address);
+        return JwtBuilder.JWTGenerate(map);
 
 
     }

@@ -78,9 +78,7 @@ public class ShopManagerPresenter extends BasePresenter<IShopManagerPresenter.IV
         claims.put("shopName", shopName);
         claims.put("address", address);
 
-        String jwt = JwtBuilder.JWTGenerate(claims);
-
-        return jwt;
+        return JwtBuilder.JWTGenerate(claims);
     }
 
     @Override
