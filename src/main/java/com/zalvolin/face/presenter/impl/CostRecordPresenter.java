@@ -5,6 +5,7 @@ import com.example.common.presenter.impl.BasePresenter;
 import com.example.common.utils.TimeUtil;
 import com.zalvolin.face.bean.CostRecordBean;
 import com.zalvolin.face.bean.PageBean;
+import com.zalvolin.face.enums.TimeScope;
 import com.zalvolin.face.model.CostRecordModel;
 import com.zalvolin.face.net.NetSubscriber;
 import com.zalvolin.face.presenter.ICostRecordPresenter;
@@ -40,24 +41,24 @@ public class CostRecordPresenter extends BasePresenter<ICostRecordPresenter.IVie
         // the caller passed them, including null.
         if (dateType != null) {
             switch (dateType.intValue()) {
-                case 1:
+                case TimeScope.TODAY:
                     endDate = calendar.getTimeInMillis();
                     calendar.add(Calendar.DAY_OF_YEAR, -1);
                     beginDate = calendar.getTimeInMillis();
                     break;
-                case 2:
+                case TimeScope.THREE:
                     endDate = calendar.getTimeInMillis();
                     calendar.add(Calendar.DAY_OF_YEAR, -3);
                     beginDate = calendar.getTimeInMillis();
                     break;
-                case 3:
+                case TimeScope.WEEK:
                     endDate = calendar.getTimeInMillis();
                     // A one-week window that ends at the start of D+1.
                     calendar.add(Calendar.WEEK_OF_YEAR, -1);
                     beginDate = calendar.getTimeInMillis();
 
                     break;
-                case 4:
+                case TimeScope.MONTH:
                     endDate = calendar.getTimeInMillis();
                     // A one-month window, so its length in days follows the calendar month it
                     // crosses.

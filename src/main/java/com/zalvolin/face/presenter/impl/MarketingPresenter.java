@@ -5,6 +5,7 @@ import com.example.common.presenter.impl.BasePresenter;
 import com.example.common.utils.TimeUtil;
 import com.zalvolin.face.bean.PageBean;
 import com.zalvolin.face.bean.request.MarketingInfoBean;
+import com.zalvolin.face.enums.TimeScope;
 import com.zalvolin.face.model.MarketingModel;
 import com.zalvolin.face.net.NetSubscriber;
 import com.zalvolin.face.presenter.IMarketingPresenter;
@@ -60,25 +61,25 @@ public class MarketingPresenter extends BasePresenter<IMarketingPresenter.IView,
         // are used unchanged.
         if (dateType != null) {
             switch (dateType) {
-                case 1:  //今天
+                case TimeScope.TODAY:  //今天
                     // For example, if the calendar is at 00:00 on the 11th, this range runs from
                     // the 10th to the 11th. Case 2 starts on the 8th.
                     endTime = calendar.getTimeInMillis();
                     calendar.add(Calendar.DAY_OF_YEAR, -1);
                     startTime = calendar.getTimeInMillis();
                     break;
-                case 2:  //近3天
+                case TimeScope.THREE:  //近3天
                     endTime = calendar.getTimeInMillis();
                     calendar.add(Calendar.DAY_OF_YEAR, -3);
                     startTime = calendar.getTimeInMillis();
                     break;
-                case 3:  //近一周
+                case TimeScope.WEEK:  //近一周
                     endTime = calendar.getTimeInMillis();
                     // One WEEK_OF_YEAR step back is seven days before endTime.
                     calendar.add(Calendar.WEEK_OF_YEAR, -1);
                     startTime = calendar.getTimeInMillis();
                     break;
-                case 4: //近一月
+                case TimeScope.MONTH: //近一月
                     endTime = calendar.getTimeInMillis();
                     calendar.add(Calendar.MONTH, -1);
                     startTime = calendar.getTimeInMillis();

@@ -5,6 +5,7 @@ import com.example.common.presenter.impl.BasePresenter;
 import com.example.common.utils.TimeUtil;
 import com.zalvolin.face.bean.PageBean;
 import com.zalvolin.face.bean.request.MessageTemplateBean;
+import com.zalvolin.face.enums.TimeScope;
 import com.zalvolin.face.model.MessageTemplateModel;
 import com.zalvolin.face.net.NetSubscriber;
 import com.zalvolin.face.presenter.IMessageTemplateHistoryPresenter;
@@ -35,24 +36,24 @@ public class MessageTemplateHistoryPresenter extends BasePresenter<IMessageTempl
         calendar.add(Calendar.DAY_OF_MONTH, 1);
         if (timeType != null) {
             switch (timeType.intValue()) {
-                case 1: // 1、当天
+                case TimeScope.TODAY: // 1、当天
                     endTime = calendar.getTimeInMillis();
                     calendar.add(Calendar.DAY_OF_YEAR, -1);
                     startTime = calendar.getTimeInMillis();
                     break;
                 // Example: run at 10:00 on the 15th, the end is 00:00 on the 16th and the start is
                 // 00:00 on the 13th, so the 13th to the 15th are covered.
-                case 2: // 2、最近三天
+                case TimeScope.THREE: // 2、最近三天
                     endTime = calendar.getTimeInMillis();
                     calendar.add(Calendar.DAY_OF_YEAR, -3);
                     startTime = calendar.getTimeInMillis();
                     break;
-                case 3: // 3、最近一周
+                case TimeScope.WEEK: // 3、最近一周
                     endTime = calendar.getTimeInMillis();
                     calendar.add(Calendar.WEEK_OF_YEAR, -1);
                     startTime = calendar.getTimeInMillis();
                     break;
-                case 4: // 4、最近一月
+                case TimeScope.MONTH: // 4、最近一月
                     endTime = calendar.getTimeInMillis();
                     calendar.add(Calendar.MONTH, -1);
                     startTime = calendar.getTimeInMillis();
