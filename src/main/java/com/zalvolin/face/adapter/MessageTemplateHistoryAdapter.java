@@ -8,6 +8,7 @@ import com.example.common.adapter.recycler.BaseRecyclerAdapter;
 import com.example.common.adapter.recycler.ViewHolder;
 import com.zalvolin.face.R;
 import com.zalvolin.face.bean.request.MessageTemplateBean;
+import com.zalvolin.face.enums.MessageTemplateStatus;
 import com.zalvolin.face.event.MessageTemplateDeleteEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -32,15 +33,15 @@ public class MessageTemplateHistoryAdapter extends BaseRecyclerAdapter<MessageTe
     public void onBind(ViewHolder holder, MessageTemplateBean item, int position) {
         // 0: 审核中, 1: 审核通过, 2: 审核失败
         switch (item.is_check) {
-            case 0:
+            case MessageTemplateStatus.NO_CHECK:
                 holder.setImage(R.id.iv_status, R.drawable.no_check);
                 break;
 
-            case 1:
+            case MessageTemplateStatus.SUCCESS:
                 holder.setImage(R.id.iv_status, R.drawable.check_success);
                 break;
 
-            case 2:
+            case MessageTemplateStatus.FAILED:
                 holder.setImage(R.id.iv_status, R.drawable.check_failed);
                 break;
         }
@@ -52,7 +53,7 @@ public class MessageTemplateHistoryAdapter extends BaseRecyclerAdapter<MessageTe
         // Edit is hidden only for approved templates (is_check 1), so pending and failed ones stay
         // editable. is_check is an Integer, and both the switch and intValue() unbox it, so null
         // throws NullPointerException.
-        holder.getView(R.id.tv_edit).setVisibility(item.is_check.intValue() == 1 ? View.GONE : View.VISIBLE);
+        holder.getView(R.id.tv_edit).setVisibility(item.is_check.intValue() == MessageTemplateStatus.SUCCESS ? View.GONE : View.VISIBLE);
         // The whole bean is passed as a Parcelable, so MessageTemplateBean must implement
         // Parcelable.
         holder.getView(R.id.tv_edit).setOnClickListener(new android.view.View.OnClickListener() {

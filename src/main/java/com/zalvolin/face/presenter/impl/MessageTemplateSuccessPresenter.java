@@ -4,6 +4,7 @@ import com.example.common.net.RxHelper;
 import com.example.common.presenter.impl.BasePresenter;
 import com.zalvolin.face.bean.PageBean;
 import com.zalvolin.face.bean.request.MessageTemplateBean;
+import com.zalvolin.face.enums.MessageTemplateStatus;
 import com.zalvolin.face.model.MessageTemplateModel;
 import com.zalvolin.face.net.NetSubscriber;
 import com.zalvolin.face.presenter.IMessageTemplateSuccessPresenter;
@@ -29,9 +30,9 @@ public class MessageTemplateSuccessPresenter extends BasePresenter<IMessageTempl
         if (pageNo == 1) {
             showDialog = true;
         }
-        // Review status is fixed to 1 and both time bounds are null, so no date range is applied
-        // here.
-        getCompositeSubscription().add(mModel.getMessageTemplateHistoryList(pageNo, pageSize, 1, null, null)
+        // Review status is fixed to SUCCESS and both time bounds are null, so no date range is
+        // applied here.
+        getCompositeSubscription().add(mModel.getMessageTemplateHistoryList(pageNo, pageSize, MessageTemplateStatus.SUCCESS, null, null)
                 .compose(RxHelper.<PageBean<MessageTemplateBean>>io_main())
                 .subscribe(new NetSubscriber<PageBean<MessageTemplateBean>>(getView().getContext(), showDialog) {
                     @Override
