@@ -13,6 +13,7 @@ import com.example.common.adapter.recycler.layout_manager.CustomLinearLayoutMana
 import com.example.common.utils.ValueUtil;
 import com.zalvolin.face.R;
 import com.zalvolin.face.bean.CustomerReportInfoBean;
+import com.zalvolin.face.enums.CustomerReportType;
 import com.zalvolin.face.widget.PieChartView;
 
 /**
@@ -31,16 +32,16 @@ public class CustomerReportAdapter extends BaseRecyclerAdapter<CustomerReportInf
         int total = 0;
         // Only type values 1 to 4 set a title.
         switch (data.type) {
-            case 1:
+            case CustomerReportType.COME_CUSTOMER:
                 holder.setText(R.id.tv_title, "到店顾客(人)");
                 break;
-            case 2:
+            case CustomerReportType.OLD_CUSTOMER:
                holder.setText( R.id.tv_title,"老顾客(人)");
                 break;
-            case 3:
+            case CustomerReportType.NEW_CUSTOMER:
                 holder.setText( R.id.tv_title,"新顾客(人)");
                 break;
-            case 4:
+            case CustomerReportType.NEARBY_CUSTOMER:
                 holder.setText( R.id.tv_title,"周边人流(人)");
                 break;
         }

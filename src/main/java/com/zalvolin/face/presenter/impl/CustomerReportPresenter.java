@@ -9,6 +9,7 @@ import com.example.common.presenter.impl.BasePresenter;
 import com.example.common.utils.ValueUtil;
 import com.zalvolin.face.R;
 import com.zalvolin.face.bean.CustomerReportInfoBean;
+import com.zalvolin.face.enums.CustomerReportType;
 import com.zalvolin.face.model.HomepageModel;
 import com.zalvolin.face.net.NetSubscriber;
 import com.zalvolin.face.presenter.ICustomerReportPresenter;
@@ -46,9 +47,9 @@ public class CustomerReportPresenter extends BasePresenter<ICustomerReportPresen
                             int reportCount = customerReportInfoBean.reportInfos.size();
                             for (int i = 0 ; i < reportCount ; i++) {
                                 CustomerReportInfoBean.ReportInfosBean reportInfosBean = customerReportInfoBean.reportInfos.get(i);
-                                if (reportInfosBean.type == 1) {//到店顾客人数
+                                if (reportInfosBean.type == CustomerReportType.COME_CUSTOMER) {//到店顾客人数
                                     customerReportInfoBean.comeCustomerCount = reportInfosBean.top_count;//获取统计周期内到店顾客总人数
-                                } else if (reportInfosBean.type == 4) {//周边人流
+                                } else if (reportInfosBean.type == CustomerReportType.NEARBY_CUSTOMER) {//周边人流
                                     customerReportInfoBean.nearbyCustomerCount = reportInfosBean.top_count;
                                 }
                                 if (!ValueUtil.isEmpty(reportInfosBean.detailList)) {
