@@ -4,7 +4,6 @@ import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.example.common.adapter.recycler.BaseRecyclerAdapter;
 import com.example.common.adapter.recycler.ViewHolder;
@@ -61,12 +60,12 @@ public class CustomerReportAdapter extends BaseRecyclerAdapter<CustomerReportInf
             pieChartView.setVisibility(View.VISIBLE);
             pieChartView.setData(data.pieDataList);
         } else if (total == 0) {
-            ((PieChartView) holder.getView(R.id.pie_view)).setVisibility(View.GONE);
-            ((TextView)holder.getView(R.id.tv_total)).setVisibility(View.GONE);
+            holder.getView(R.id.pie_view).setVisibility(View.GONE);
+            holder.getView(R.id.tv_total).setVisibility(View.GONE);
         }
         // Each bind creates a fresh detail adapter and layout manager for the nested list, so the
         // inner rows always come from this card's detailList.
-        CustomerReportDetailAdapter Adapter = new CustomerReportDetailAdapter(mContext);
+        CustomerReportDetailAdapter adapter = new CustomerReportDetailAdapter(mContext);
         RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recycler_view);
         recyclerView.setLayoutManager(new CustomLinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         // A recycled card keeps the divider it got on its first bind.
@@ -74,8 +73,8 @@ public class CustomerReportAdapter extends BaseRecyclerAdapter<CustomerReportInf
             recyclerView.addItemDecoration(new LinearLayoutColorDivider(mContext.getResources(), R.color.common_app_divider2,
                     R.dimen.divider_thin, LinearLayoutManager.VERTICAL, 0, false));
         }
-        recyclerView.setAdapter(Adapter);
-        Adapter.set(data.detailList);
+        recyclerView.setAdapter(adapter);
+        adapter.set(data.detailList);
 
     }
 }

@@ -45,7 +45,7 @@ public class OkCancelDialog extends BaseDialog {
     public void initContentView() {
         getView(R.id.tv_title).setVisibility(showTitle ? View.VISIBLE : View.GONE);
         ((TextView) getView(R.id.tv_prompt)).setText(text);
-        ((Button) getView(R.id.btn_cancel)).setOnClickListener(new View.OnClickListener() {
+        getView(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Cancel only dismisses; Callback has no cancel method to call.

@@ -32,7 +32,7 @@ public class OkDialog extends BaseDialog {
     @Override
     public void initContentView() {
         ((TextView) getView(R.id.tv_info)).setText(text);
-        ((TextView) getView(R.id.tv_ok)).setOnClickListener(new View.OnClickListener() {
+        getView(R.id.tv_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // OK does not dismiss here. Closing is up to the callback, which must be non-null.
