@@ -1,6 +1,7 @@
 package com.zalvolin.face.adapter;
 
 import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.example.common.adapter.recycler.BaseRecyclerAdapter;
@@ -44,10 +45,10 @@ public class BusinessAreaCustomerReportAdapter extends BaseRecyclerAdapter<AreaC
         // Each bind builds a fresh nested adapter and layout manager for this row's detail list.
         BusinessAreaCustomerReportDetailAdapter adapter = new BusinessAreaCustomerReportDetailAdapter(mContext);
         RecyclerView recyclerView = (RecyclerView) viewHolder.getView(R.id.recycler_view);
-        recyclerView.setLayoutManager(new CustomLinearLayoutManager(mContext, 1, false));
+        recyclerView.setLayoutManager(new CustomLinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         // A recycled row keeps the divider it got on its first bind.
         if (recyclerView.getItemDecorationCount() == 0) {
-            recyclerView.addItemDecoration(new LinearLayoutColorDivider(mContext.getResources(), R.color.common_app_divider2, R.dimen.divider_thin, 1, 0, false));
+            recyclerView.addItemDecoration(new LinearLayoutColorDivider(mContext.getResources(), R.color.common_app_divider2, R.dimen.divider_thin, LinearLayoutManager.VERTICAL, 0, false));
         }
         recyclerView.setAdapter(adapter);
         // The data is set after setAdapter, so it fills the adapter already attached to the list.

@@ -35,7 +35,7 @@ public class EchartView extends WebView {
     private void init() {
         WebSettings webSettings = this.getSettings();
         // setSafeBrowsingEnabled exists only from API 26.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             webSettings.setSafeBrowsingEnabled(false);
         }
         webSettings.setJavaScriptEnabled(true);
