@@ -9,6 +9,7 @@ import com.example.common.adapter.recycler.ViewHolder;
 import com.example.common.utils.ViewUtil;
 import com.zalvolin.face.R;
 import com.zalvolin.face.bean.CustomerOverviewBean;
+import com.zalvolin.face.enums.PhoneType;
 
 /**
  * 手机品牌统计适配器<br/>
@@ -65,27 +66,27 @@ public class PhoneTypeAdapter extends BaseRecyclerAdapter<CustomerOverviewBean.P
         // phone_type 1–6 map to fixed brand labels, with 6 meaning "other". The text reads
         // "label：count". Other codes set no text.
         switch (item.phone_type) {
-            case 1:
+            case PhoneType.OPPO:
                 holder.setText(R.id.tv_name, String.format("OPPO：%d", item.count));
                 break;
 
-            case 2:
+            case PhoneType.HUAWEI:
                 holder.setText(R.id.tv_name, String.format("华为：%d", item.count));
                 break;
 
-            case 3:
+            case PhoneType.APPLE:
                 holder.setText(R.id.tv_name, String.format("苹果：%d", item.count));
                 break;
 
-            case 4:
+            case PhoneType.XIAOMI:
                 holder.setText(R.id.tv_name, String.format("小米：%d", item.count));
                 break;
 
-            case 5:
+            case PhoneType.VIVO:
                 holder.setText(R.id.tv_name, String.format("vivo：%d", item.count));
                 break;
 
-            case 6:
+            case PhoneType.OTHER:
                 holder.setText(R.id.tv_name, String.format("其他：%d", item.count));
                 break;
 
