@@ -16,6 +16,8 @@ import com.example.common.utils.TimeUtil;
 import com.example.common.utils.ViewUtil;
 import com.zalvolin.face.R;
 import com.zalvolin.face.bean.request.MarketingInfoBean;
+import com.zalvolin.face.enums.FlowType;
+import com.zalvolin.face.enums.MarketingType;
 
 /**
  * 营销列表适配器<br/>
@@ -36,17 +38,17 @@ public class MarketingInfoAdapter extends BaseRecyclerAdapter<MarketingInfoBean>
             public void onRecyclerItemClicked(BaseRecyclerAdapter adapter, View itemView, MarketingInfoBean item, int position) {
                 // 1: 朋友圈营销, 2: 互联网广告, 3: 短信营销
                 switch (item.marketing_type) {
-                    case 1:
+                    case MarketingType.WECHAT_MOMENTS:
                         ARouter.getInstance().build("/app/activity/marketing_detail")
                                 .withInt("id", item.id)
                                 .navigation();
                         break;
-                    case 2:
+                    case MarketingType.APP:
                         ARouter.getInstance().build("/app/activity/marketing_detail")
                                 .withInt("id", item.id)
                                 .navigation();
                         break;
-                    case 3:
+                    case MarketingType.MESSAGE:
                         ARouter.getInstance().build("/app/activity/marketing_detail")
                                 .withInt("id", item.id)
                                 .navigation();
@@ -74,8 +76,8 @@ public class MarketingInfoAdapter extends BaseRecyclerAdapter<MarketingInfoBean>
         // status 0/1/2 reads pending/running/finished. For type 3, 0 is awaiting review, 1
         // rejected, and 2 or 3 sent.
         switch (item.marketing_type) {
-            case 1:
-            case 2:
+            case MarketingType.WECHAT_MOMENTS:
+            case MarketingType.APP:
                 holder.getView(R.id.view1).setVisibility(View.GONE);
                 holder.getView(R.id.tv_person_statistics).setVisibility(View.GONE);
                 switch (item.status) {
@@ -96,7 +98,7 @@ public class MarketingInfoAdapter extends BaseRecyclerAdapter<MarketingInfoBean>
                 }
                 break;
 
-            case 3:
+            case MarketingType.MESSAGE:
                 holder.getView(R.id.view1).setVisibility(View.GONE);
                 holder.getView(R.id.tv_person_statistics).setVisibility(View.GONE);
                 switch (item.status) {
@@ -124,19 +126,19 @@ public class MarketingInfoAdapter extends BaseRecyclerAdapter<MarketingInfoBean>
         // ("浏览"). For example, browse_count 12 and arrive_count 3 give "浏览：12人     到店：3人", with
         // both numbers coloured.
         switch (item.marketing_type) {
-            case 1:
+            case MarketingType.WECHAT_MOMENTS:
                 holder.setImage(R.id.iv_icon, R.drawable.wechat_moments_small);
                 holder.setText(R.id.tv_type, "朋友圈营销");
                 spanny.append("浏览：").append(String.format("%d人", item.browse_count), new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.common_app_text6)));
                 break;
 
-            case 2:
+            case MarketingType.APP:
                 holder.setImage(R.id.iv_icon, R.drawable.app_small);
                 holder.setText(R.id.tv_type, "互联网广告");
                 spanny.append("浏览：").append(String.format("%d人", item.browse_count), new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.common_app_text6)));
                 break;
 
-            case 3:
+            case MarketingType.MESSAGE:
                 holder.setImage(R.id.iv_icon, R.drawable.message_small);
                 holder.setText(R.id.tv_type, "短信营销");
                 spanny.append("触达：").append(String.format("%d人", item.browse_count), new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.common_app_text6)));
@@ -158,17 +160,17 @@ public class MarketingInfoAdapter extends BaseRecyclerAdapter<MarketingInfoBean>
         Drawable drawable = null;
         // 1: 本店, 2: 本商圈, 3: 同城
         switch (item.flow_type) {
-            case 1:
+            case FlowType.SHOP:
                 drawable = ContextCompat.getDrawable(mContext, R.drawable.shop_customer);
                 tv_condition.setText(String.format("本店客流（%d人）", item.all_count));
                 break;
 
-            case 2:
+            case FlowType.BUSINESS_AREA:
                 drawable = ContextCompat.getDrawable(mContext, R.drawable.business_area_customer);
                 tv_condition.setText(String.format("本商圈客流（%d人）", item.all_count));
                 break;
 
-            case 3:
+            case FlowType.CITY:
                 drawable = ContextCompat.getDrawable(mContext, R.drawable.city_customer);
                 tv_condition.setText(String.format("同城客流（%d人）", item.all_count));
                 break;
