@@ -4,6 +4,7 @@ import com.example.common.net.RxHelper;
 import com.example.common.presenter.impl.BasePresenter;
 import com.zalvolin.face.bean.CustomerOverviewBean;
 import com.zalvolin.face.bean.MenuBean;
+import com.zalvolin.face.enums.CountType;
 import com.zalvolin.face.model.CustomerFlowModel;
 import com.zalvolin.face.net.NetSubscriber;
 import com.zalvolin.face.presenter.ICustomerFlowPresenter;
@@ -38,24 +39,24 @@ public class CustomerFlowPresenter extends BasePresenter<ICustomerFlowPresenter.
                         // A null result skips menu building and still reaches the view as null.
                         if (result != null) {
                             // The menu lists are rebuilt from scratch on every call. The first
-                            // MenuBean argument is a fixed number, not the list position; menus3
-                            // uses 3 to 5 even though it is built last.
+                            // MenuBean argument is a CountType value, not the list position;
+                            // menus3 uses 3 to 5 even though it is built last.
                             result.menus1 = new ArrayList<>();
                             // %d uses the default locale, so the digits follow the device locale.
                             // A count of 12 shows as 12 followed by the unit character.
-                            result.menus1.add(new MenuBean(8, "月到店2次以上：", String.format("%d人", result.month_coming_2_time)));
-                            result.menus1.add(new MenuBean(9, "月到店3次以上：", String.format("%d人", result.month_coming_3_time)));
-                            result.menus1.add(new MenuBean(10, "月到店4次以上：", String.format("%d人", result.month_coming_4_time)));
+                            result.menus1.add(new MenuBean(CountType.COST_MONTH_2, "月到店2次以上：", String.format("%d人", result.month_coming_2_time)));
+                            result.menus1.add(new MenuBean(CountType.COST_MONTH_3, "月到店3次以上：", String.format("%d人", result.month_coming_3_time)));
+                            result.menus1.add(new MenuBean(CountType.COST_MONTH_4, "月到店4次以上：", String.format("%d人", result.month_coming_4_time)));
 
                             result.menus2 = new ArrayList<>();
-                            result.menus2.add(new MenuBean(11, "月路过4次以上：", String.format("%d人", result.month_round_4_time)));
-                            result.menus2.add(new MenuBean(12, "月路过8次以上：", String.format("%d人", result.month_round_8_time)));
-                            result.menus2.add(new MenuBean(13, "月路过12次以上：", String.format("%d人", result.month_round_12_time)));
+                            result.menus2.add(new MenuBean(CountType.NEARBY_MONTH_4, "月路过4次以上：", String.format("%d人", result.month_round_4_time)));
+                            result.menus2.add(new MenuBean(CountType.NEARBY_MONTH_8, "月路过8次以上：", String.format("%d人", result.month_round_8_time)));
+                            result.menus2.add(new MenuBean(CountType.NEARBY_MONTH_12, "月路过12次以上：", String.format("%d人", result.month_round_12_time)));
 
                             result.menus3 = new ArrayList<>();
-                            result.menus3.add(new MenuBean(3, "30天以上未到店：", String.format("%d人", result.not_come_30_day)));
-                            result.menus3.add(new MenuBean(4, "60天以上未到店：", String.format("%d人", result.not_come_60_day)));
-                            result.menus3.add(new MenuBean(5, "90天以上未到店：", String.format("%d人", result.not_come_90_day)));
+                            result.menus3.add(new MenuBean(CountType.NEVER_REACH_MONTH, "30天以上未到店：", String.format("%d人", result.not_come_30_day)));
+                            result.menus3.add(new MenuBean(CountType.NEVER_REACH_2MONTH, "60天以上未到店：", String.format("%d人", result.not_come_60_day)));
+                            result.menus3.add(new MenuBean(CountType.NEVER_REACH_3MONTH, "90天以上未到店：", String.format("%d人", result.not_come_90_day)));
                         }
                         return result;
                     }

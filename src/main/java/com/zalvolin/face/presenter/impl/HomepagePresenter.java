@@ -15,6 +15,7 @@ import com.zalvolin.face.bean.PageBean;
 import com.zalvolin.face.bean.RollNoticeBean;
 import com.zalvolin.face.bean.TodayCustomerCountBean;
 import com.zalvolin.face.bean.TotalCustomerCountBean;
+import com.zalvolin.face.enums.CountType;
 import com.zalvolin.face.event.NoDataEvent;
 import com.zalvolin.face.model.HomepageModel;
 import com.zalvolin.face.net.NetSubscriber;
@@ -55,19 +56,19 @@ public class HomepagePresenter extends BasePresenter<IHomepagePresenter.IView, H
                         if (bean != null) {
                             bean.menus1 = new ArrayList<>();
                             // For example, month_coming_2_time = 15 gives the value text "15人".
-                            bean.menus1.add(new MenuBean(8, "月到店2次以上：", String.format("%d人", bean.month_coming_2_time)));
-                            bean.menus1.add(new MenuBean(9, "月到店3次以上：", String.format("%d人", bean.month_coming_3_time)));
-                            bean.menus1.add(new MenuBean(10, "月到店4次以上：", String.format("%d人", bean.month_coming_4_time)));
+                            bean.menus1.add(new MenuBean(CountType.COST_MONTH_2, "月到店2次以上：", String.format("%d人", bean.month_coming_2_time)));
+                            bean.menus1.add(new MenuBean(CountType.COST_MONTH_3, "月到店3次以上：", String.format("%d人", bean.month_coming_3_time)));
+                            bean.menus1.add(new MenuBean(CountType.COST_MONTH_4, "月到店4次以上：", String.format("%d人", bean.month_coming_4_time)));
 
                             bean.menus2 = new ArrayList<>();
-                            bean.menus2.add(new MenuBean(11, "月路过4次以上：", String.format("%d人", bean.month_round_4_time)));
-                            bean.menus2.add(new MenuBean(12, "月路过8次以上：", String.format("%d人", bean.month_round_8_time)));
-                            bean.menus2.add(new MenuBean(13, "月路过12次以上：", String.format("%d人", bean.month_round_12_time)));
+                            bean.menus2.add(new MenuBean(CountType.NEARBY_MONTH_4, "月路过4次以上：", String.format("%d人", bean.month_round_4_time)));
+                            bean.menus2.add(new MenuBean(CountType.NEARBY_MONTH_8, "月路过8次以上：", String.format("%d人", bean.month_round_8_time)));
+                            bean.menus2.add(new MenuBean(CountType.NEARBY_MONTH_12, "月路过12次以上：", String.format("%d人", bean.month_round_12_time)));
 
                             bean.menus3 = new ArrayList<>();
-                            bean.menus3.add(new MenuBean(3, "30天以上未到店：", String.format("%d人", bean.not_come_30_day)));
-                            bean.menus3.add(new MenuBean(4, "60天以上未到店：", String.format("%d人", bean.not_come_60_day)));
-                            bean.menus3.add(new MenuBean(5, "90天以上未到店：", String.format("%d人", bean.not_come_90_day)));
+                            bean.menus3.add(new MenuBean(CountType.NEVER_REACH_MONTH, "30天以上未到店：", String.format("%d人", bean.not_come_30_day)));
+                            bean.menus3.add(new MenuBean(CountType.NEVER_REACH_2MONTH, "60天以上未到店：", String.format("%d人", bean.not_come_60_day)));
+                            bean.menus3.add(new MenuBean(CountType.NEVER_REACH_3MONTH, "90天以上未到店：", String.format("%d人", bean.not_come_90_day)));
                         }
                         return bean;
                     }
