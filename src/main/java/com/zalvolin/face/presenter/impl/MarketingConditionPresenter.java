@@ -81,13 +81,13 @@ public class MarketingConditionPresenter extends BasePresenter<IMarketingConditi
                     public MarketingConditionAllBean call(MarketingConditionBean cityCustomer) {
                         // With no children, the city fields stay unset.
                         if (!ValueUtil.isEmpty(cityCustomer.child_list)) {
-                            List<Node> cityCustomertList = new ArrayList<>();
-                            fillNode(cityCustomertList, cityCustomer.child_list, 0);
+                            List<Node> cityCustomerList = new ArrayList<>();
+                            fillNode(cityCustomerList, cityCustomer.child_list, 0);
                             int cityCustomerCount = 0;
                             for (MarketingConditionBean tempBean : cityCustomer.child_list) {
                                 cityCustomerCount += tempBean.count;
                             }
-                            bean.city = cityCustomertList;
+                            bean.city = cityCustomerList;
                             bean.cityCount = cityCustomerCount;
                         }
                         // Each call creates its own bean, so concurrent calls do not share state.
@@ -196,9 +196,9 @@ public class MarketingConditionPresenter extends BasePresenter<IMarketingConditi
                     @Override
                     public List<Node> call(MarketingConditionBean cityCustomer) {
                         if (!ValueUtil.isEmpty(cityCustomer.child_list)) {
-                            List<Node> cityCustomertList = new ArrayList<>();
-                            fillNode(cityCustomertList, cityCustomer.child_list, 0);
-                            return cityCustomertList;
+                            List<Node> cityCustomerList = new ArrayList<>();
+                            fillNode(cityCustomerList, cityCustomer.child_list, 0);
+                            return cityCustomerList;
                         }
                         return null;
                     }
@@ -225,9 +225,9 @@ public class MarketingConditionPresenter extends BasePresenter<IMarketingConditi
      * and children get their parent's id. For example, A(id 5) with child B(id 9) gives Node(5, 0)
      * then Node(9, 5). Recursion depth equals the nesting depth.
      */
-    private void fillNode(List<Node> list, List<MarketingConditionBean> shopCustomer, int parentRegionId) {
-        for (int i = 0, size = shopCustomer.size(); i < size; i++) {
-            MarketingConditionBean info = shopCustomer.get(i);
+    private void fillNode(List<Node> list, List<MarketingConditionBean> childList, int parentRegionId) {
+        for (int i = 0, size = childList.size(); i < size; i++) {
+            MarketingConditionBean info = childList.get(i);
             list.add(new Node(info.id, parentRegionId, info.toString(), info));
             if (!ValueUtil.isEmpty(info.child_list)) {
                 fillNode(list, info.child_list, info.id);

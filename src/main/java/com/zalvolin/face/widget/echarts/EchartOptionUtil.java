@@ -84,7 +84,7 @@ public class EchartOptionUtil {
      * Not cached: each call builds a new option. The same data array feeds both the legend and the
      * pie, so its entries must serve both.
      */
-    public static GsonOption getPieChartOpioons(Object[] data) {
+    public static GsonOption getPieChartOptions(Object[] data) {
         GsonOption option = new GsonOption();
         Title title = new Title().text("客户等级占比").x(X.center);
         TextStyle textStyle = new TextStyle();
