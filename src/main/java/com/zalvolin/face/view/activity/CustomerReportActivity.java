@@ -216,9 +216,7 @@ public class CustomerReportActivity extends com.example.common.view.activity.Bas
      */
     private  Bitmap transformView2Bitmap(TitleBarView view) {
         int titlebarHeight = 0;
-        int h = 0;
-        h = view.getHeight();
-        titlebarHeight += h ;
+        titlebarHeight += view.getHeight();
         height += titlebarHeight;
         Bitmap bitmap = Bitmap.createBitmap(scrollView.getWidth(),titlebarHeight,
                 Bitmap.Config. RGB_565);
@@ -239,8 +237,7 @@ public class CustomerReportActivity extends com.example.common.view.activity.Bas
         int viewHeight = 0;
         for (int i = 0; i < view.getChildCount(); i++) {
             if (view.getChildAt(i).getHeight()!=0){
-            int i1 = view.getChildAt(i).getHeight();
-            viewHeight += i1 ;
+            viewHeight += view.getChildAt(i).getHeight();
         }}
         height += viewHeight;
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(),viewHeight,
