@@ -31,6 +31,7 @@ import com.zalvolin.face.R;
 import com.zalvolin.face.bean.BusinessTimeBean;
 import com.zalvolin.face.bean.MarketingConditionResultBean;
 import com.zalvolin.face.bean.request.MarketingInfoBean;
+import com.zalvolin.face.consts.CommonTimeConst;
 import com.zalvolin.face.presenter.ICreateMarketing1Presenter;
 import com.zalvolin.face.presenter.impl.CreateMarketing1Presenter;
 
@@ -122,7 +123,7 @@ public class CreateMarketing1Activity extends BaseActivity<CreateMarketing1Prese
                 if (v == tvDateContent) {
                     bean.start_date = date.getTime();
                     // The format string builds "yyyy-MM-dd".
-                    tvDateContent.setText(TimeUtil.long2Str(bean.start_date, String.format("%s-%s-%s", "yyyy", "MM", "dd")));
+                    tvDateContent.setText(TimeUtil.long2Str(bean.start_date, String.format("%s-%s-%s", CommonTimeConst.YEAR, CommonTimeConst.MONTH, CommonTimeConst.DAY)));
                 } else if (v == tvCouponStartTime) {
                     // A coupon start later than the chosen end is rejected, leaving both the bean
                     // and the label unchanged.
@@ -131,7 +132,7 @@ public class CreateMarketing1Activity extends BaseActivity<CreateMarketing1Prese
                         return;
                     }
                     bean.coupon_start_date = date.getTime();
-                    tvCouponStartTime.setText(TimeUtil.long2Str(bean.coupon_start_date, String.format("%s-%s-%s", "yyyy", "MM", "dd")));
+                    tvCouponStartTime.setText(TimeUtil.long2Str(bean.coupon_start_date, String.format("%s-%s-%s", CommonTimeConst.YEAR, CommonTimeConst.MONTH, CommonTimeConst.DAY)));
                 } else if (v == tvCouponEndTime) {
                     // A coupon end earlier than the chosen start is rejected, leaving both the
                     // bean and the label unchanged.
@@ -140,7 +141,7 @@ public class CreateMarketing1Activity extends BaseActivity<CreateMarketing1Prese
                         return;
                     }
                     bean.coupon_end_date = date.getTime();
-                    tvCouponEndTime.setText(TimeUtil.long2Str(bean.coupon_end_date, String.format("%s-%s-%s", "yyyy", "MM", "dd")));
+                    tvCouponEndTime.setText(TimeUtil.long2Str(bean.coupon_end_date, String.format("%s-%s-%s", CommonTimeConst.YEAR, CommonTimeConst.MONTH, CommonTimeConst.DAY)));
 
                 }
             }

@@ -36,6 +36,7 @@ import com.zalvolin.face.R;
 import com.zalvolin.face.adapter.CustomerReportAdapter;
 import com.zalvolin.face.bean.CustomerReportInfoBean;
 import com.zalvolin.face.bean.MachineBean;
+import com.zalvolin.face.consts.CommonTimeConst;
 import com.zalvolin.face.presenter.ICustomerReportPresenter;
 import com.zalvolin.face.presenter.impl.CustomerReportPresenter;
 
@@ -135,7 +136,7 @@ public class CustomerReportActivity extends com.example.common.view.activity.Bas
         mRecyclerView.setAdapter( mAdapter);
         // The pattern expands to "yyyy年MM月dd日". The title also opens the date picker, which the
         // down arrow marks.
-        titleBar.setTitleText(TimeUtil.long2Str(reportDate, String.format("%s年%s月%s日", "yyyy", "MM", "dd")));
+        titleBar.setTitleText(TimeUtil.long2Str(reportDate, String.format("%s年%s月%s日", CommonTimeConst.YEAR, CommonTimeConst.MONTH, CommonTimeConst.DAY)));
         titleBar.getTitleView().setCompoundDrawablePadding( ViewUtil.dp2px( this, 5));
         Drawable drawable = ContextCompat.getDrawable(this,R.drawable.down2);
         // setCompoundDrawables, unlike its WithIntrinsicBounds variant, draws with the bounds
@@ -149,7 +150,7 @@ public class CustomerReportActivity extends com.example.common.view.activity.Bas
                 // day never appear under the new title.
                 reportDate = date.getTime();
                 reportDateCalendar.setTimeInMillis(reportDate);
-                titleBar.setTitleText(TimeUtil.long2Str(reportDate, String.format("%s年%s月%s日","yyyy","MM","dd")));
+                titleBar.setTitleText(TimeUtil.long2Str(reportDate, String.format("%s年%s月%s日",CommonTimeConst.YEAR,CommonTimeConst.MONTH,CommonTimeConst.DAY)));
                 mAdapter.removeAll();
                 mPresenter.getCustomerReportInfo(shop.shop_id, reportDate);
 

@@ -31,6 +31,7 @@ import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
 import com.zalvolin.face.R;
 import com.zalvolin.face.bean.MachineBean;
+import com.zalvolin.face.consts.CommonTimeConst;
 import com.zalvolin.face.presenter.IMachineInfoPresenter;
 import com.zalvolin.face.presenter.impl.MachineInfoPresenter;
 import com.zalvolin.face.widget.dialog.MachineUnbindDialog;
@@ -253,7 +254,7 @@ public class MachineInfoActivity extends BaseActivity<MachineInfoPresenter> impl
         tvShop.setText(createOppositionSpanny("所属店铺", this.bean.shop_name));
 
         // Both ends of the term are formatted as yyyy-MM-dd and joined by 至.
-        tvTime.setText(createOppositionSpanny("使用期限", String.format("%s至%s", TimeUtil.long2Str(this.bean.create_time, String.format("%s-%s-%s", "yyyy", "MM", "dd")), TimeUtil.long2Str(this.bean.end_time, String.format("%s-%s-%s", "yyyy", "MM", "dd")))));
+        tvTime.setText(createOppositionSpanny("使用期限", String.format("%s至%s", TimeUtil.long2Str(this.bean.create_time, String.format("%s-%s-%s", CommonTimeConst.YEAR, CommonTimeConst.MONTH, CommonTimeConst.DAY)), TimeUtil.long2Str(this.bean.end_time, String.format("%s-%s-%s", CommonTimeConst.YEAR, CommonTimeConst.MONTH, CommonTimeConst.DAY)))));
 
         Spanny sp = new Spanny();
         sp.append("距离下次续费还剩", new ForegroundColorSpan(ContextCompat.getColor(this, R.color.common_app_text2)))
