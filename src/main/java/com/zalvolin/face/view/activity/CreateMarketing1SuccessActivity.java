@@ -51,7 +51,7 @@ public class CreateMarketing1SuccessActivity extends BaseActivity {
     void btnCloseClick() {
         // Posted before navigating, so subscribers registered at this moment receive the event
         // before the main screen opens.
-        EventBus.getDefault().post(new MainTabEvent(3));
+        EventBus.getDefault().post(new MainTabEvent(MainTabEvent.MARKETING));
 
         ARouter.getInstance().build("/app/activity/main").navigation();
     }

@@ -122,16 +122,16 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainPr
     public void onEvent(MainTabEvent event) {
         // Event types 1 to 4 select nav tabs 0 to 3. Any other type is ignored.
         switch (event.type) {
-            case 1:
+            case MainTabEvent.HOMEPAGE:
                 mNavView.click(0);
                 break;
-            case 2:
+            case MainTabEvent.CUSTOMER_FLOW:
                 mNavView.click(1);
                 break;
-            case 3:
+            case MainTabEvent.MARKETING:
                 mNavView.click(2);
                 break;
-            case 4:
+            case MainTabEvent.ACCOUNT:
                 mNavView.click(3);
                 break;
             default:
