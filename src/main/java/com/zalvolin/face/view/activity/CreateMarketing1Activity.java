@@ -32,6 +32,7 @@ import com.zalvolin.face.bean.BusinessTimeBean;
 import com.zalvolin.face.bean.MarketingConditionResultBean;
 import com.zalvolin.face.bean.request.MarketingInfoBean;
 import com.zalvolin.face.consts.CommonTimeConst;
+import com.zalvolin.face.enums.MarketingType;
 import com.zalvolin.face.presenter.ICreateMarketing1Presenter;
 import com.zalvolin.face.presenter.impl.CreateMarketing1Presenter;
 
@@ -105,10 +106,10 @@ public class CreateMarketing1Activity extends BaseActivity<CreateMarketing1Prese
         // display as 12 + "..."; shorter text is shown as is.
         tvContent.setText((bean.content.length() > 12) ? String.format("%s...", bean.content.substring(0, 12)) : bean.content);
         switch (bean.marketing_type) {
-            case 1:
+            case MarketingType.WECHAT_MOMENTS:
                 ImageWrapper.setImage(ivIcon, R.drawable.wechat_moments_big);
                 break;
-            case 2:
+            case MarketingType.APP:
                 ImageWrapper.setImage(ivIcon, R.drawable.app_big);
                 break;
         }
