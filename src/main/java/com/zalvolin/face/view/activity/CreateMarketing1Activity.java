@@ -260,15 +260,13 @@ public class CreateMarketing1Activity extends BaseActivity<CreateMarketing1Prese
         if (resultCode == RESULT_OK) {
             if (requestCode == MARKETING_CONDITION_REQUEST_CODE) {
 
-                // This local bean hides the field, so the field is reached through this.bean
-                // below.
-                MarketingConditionResultBean bean = data.getParcelableExtra("bean");
+                MarketingConditionResultBean resultBean = data.getParcelableExtra("bean");
 
-                tvConditionContent.setText(String.format("(%s%d)", bean.type, bean.count));
+                tvConditionContent.setText(String.format("(%s%d)", resultBean.type, resultBean.count));
 
-                this.bean.conditionIds = bean.content;
-                this.bean.flow_type = bean.flow_type;
-                this.bean.all_count = bean.count;
+                this.bean.conditionIds = resultBean.content;
+                this.bean.flow_type = resultBean.flow_type;
+                this.bean.all_count = resultBean.count;
             }
         }
     }
