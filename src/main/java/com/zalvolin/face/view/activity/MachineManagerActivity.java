@@ -186,19 +186,19 @@ public class MachineManagerActivity extends BaseActivity<MachineManagerPresenter
                 // Builds an unsaved machine for the scanned code. It copies the shop and sets a
                 // 365-day term from now; for example, a start of today gives an end at the same
                 // time 365 days later.
-                MachineBean bean = new MachineBean();
-                bean.shop_name = this.bean.shop_name;
-                bean.shop_id = this.bean.shop_id;
-                bean.machine_mac = result.getContents();
+                MachineBean machine = new MachineBean();
+                machine.shop_name = this.bean.shop_name;
+                machine.shop_id = this.bean.shop_id;
+                machine.machine_mac = result.getContents();
 
-                Calendar instance = Calendar.getInstance();
-                bean.create_time = instance.getTimeInMillis();
-                instance.add(Calendar.DATE, 365);
-                bean.end_time = instance.getTimeInMillis();
+                Calendar calendar = Calendar.getInstance();
+                machine.create_time = calendar.getTimeInMillis();
+                calendar.add(Calendar.DATE, 365);
+                machine.end_time = calendar.getTimeInMillis();
 
                 ARouter.getInstance()
                         .build("/app/activity/machine_info")
-                        .withParcelable("bean", bean)
+                        .withParcelable("bean", machine)
                         .navigation();
             }
 
