@@ -294,14 +294,14 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainPr
                 if(Helper.userType != 1 && !TextUtils.isEmpty(ShopAppUtil.token)){
                     for (int i = 0; i < shops.size(); i++) {
                         if (shops.get(i).shop_id.toString().equals(Helper.shopId)) {
-                            ArrayList<ShopInfoBean> s = new ArrayList<>();
-                            s.add(shops.get(i));
+                            ArrayList<ShopInfoBean> matchedShops = new ArrayList<>();
+                            matchedShops.add(shops.get(i));
                             shop = shops.get(i);
                             shop.shop_id = shops.get(i).shop_id;
                             tvShop.setText(shop.shop_name);
                             mShopSelectWindowShop = new ShopSelectWindow<>(
                                     this,
-                                    s,
+                                    matchedShops,
                                     new BaseRecyclerAdapter.OnRecyclerItemClickListener<ShopInfoBean>() {
                                         @Override
                                         public void onRecyclerItemClicked(BaseRecyclerAdapter adapter, View v, ShopInfoBean bean, int pos) {
@@ -309,7 +309,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainPr
                                             // 10-character name shows as its first 8 characters
                                             // followed by "...".
                                             tvShop.setText(bean.shop_name.length() > 8 ? String.format("%s...", bean.shop_name.substring(0, 8)) : bean.shop_name);
-                                            shop = s.get(pos);
+                                            shop = matchedShops.get(pos);
                                             // Integer.parseInt throws if Helper.shopId is not
                                             // numeric.
                                             shop.shopId = Integer.parseInt(Helper.shopId);
