@@ -384,7 +384,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainPr
                 mOkDialog = new OkDialog(this, data.update_content, new OkDialog.Callback() {
                     @Override
                     public void ok() {
-                        Intent intent = new Intent("android.intent.action.VIEW");
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(data.version_url));
                         // NEW_TASK opens version_url in whatever app handles VIEW, in its own
                         // task.
@@ -397,7 +397,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainPr
                 dialog = new OkCancelDialog(this, data.update_content, true, new OkCancelDialog.Callback() {
                     @Override
                     public void ok() {
-                        Intent intent = new Intent("android.intent.action.VIEW");
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(data.version_url));
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         MainActivity.this.startActivity(intent);
