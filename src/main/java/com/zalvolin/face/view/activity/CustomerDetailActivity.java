@@ -120,7 +120,7 @@ public class CustomerDetailActivity extends BaseActivity<CustomerDetailPresenter
         mAdapter = new CustomerHistoryAdapter(this);
         mRecyclerView.setLayoutManager(new CustomLinearLayoutManager(this, OrientationHelper.VERTICAL, false));
         mRecyclerView.addItemDecoration(new LinearLayoutColorDivider(getResources(), R.color.common_app_divider2, R.dimen.divider_thin,
-                1, ViewUtil.dp2px(this, 15f), false));
+                OrientationHelper.VERTICAL, ViewUtil.dp2px(this, 15f), false));
         mRecyclerView.setAdapter(mAdapter);
     }
 
