@@ -30,6 +30,7 @@ import com.zalvolin.face.adapter.CostRecordAdapter;
 import com.zalvolin.face.bean.CostRecordBean;
 import com.zalvolin.face.bean.KeyValueBean;
 import com.zalvolin.face.bean.PageBean;
+import com.zalvolin.face.enums.TimeScope;
 import com.zalvolin.face.presenter.ICostRecordPresenter;
 import com.zalvolin.face.presenter.impl.CostRecordPresenter;
 import com.zalvolin.face.widget.dialog.TypeDialog;
@@ -104,11 +105,11 @@ public class CostRecordActivity extends BaseActivity<CostRecordPresenter> implem
 
         List<KeyValueBean<Integer, String>> list = new ArrayList<>();
         list.add(new KeyValueBean<>(null, "全部时间"));
-        list.add(new KeyValueBean<>(1, "今天"));
-        list.add(new KeyValueBean<>(2, "近三天"));
-        list.add(new KeyValueBean<>(3, "近七天"));
-        list.add(new KeyValueBean<>(4, "近三十天"));
-        list.add(new KeyValueBean<>(5, "时间范围"));
+        list.add(new KeyValueBean<>(TimeScope.TODAY, "今天"));
+        list.add(new KeyValueBean<>(TimeScope.THREE, "近三天"));
+        list.add(new KeyValueBean<>(TimeScope.WEEK, "近七天"));
+        list.add(new KeyValueBean<>(TimeScope.MONTH, "近三十天"));
+        list.add(new KeyValueBean<>(TimeScope.SCOPE, "时间范围"));
         mTimeTypeDialog = new TypeDialog<>(this, new BaseRecyclerAdapter.OnRecyclerItemClickListener<KeyValueBean<Integer, String>>() {
             @Override
             public void onRecyclerItemClicked(BaseRecyclerAdapter adapter, View view, KeyValueBean<Integer, String> data, int position) {
@@ -119,7 +120,7 @@ public class CostRecordActivity extends BaseActivity<CostRecordPresenter> implem
                     // Key 5 opens the date range picker. mTimeType and the label change only when
                     // a range comes back in onActivityResult, so backing out keeps the earlier
                     // time filter.
-                    if (data.key == 5) {
+                    if (data.key == TimeScope.SCOPE) {
                         // The picker is started for a result with DATE_RANGE_REQUEST_CODE, and its
                         // reply is handled in onActivityResult.
                         ARouter.getInstance().build("/app/activity/date_range").navigation(CostRecordActivity.this, DATE_RANGE_REQUEST_CODE);
@@ -277,7 +278,7 @@ public class CostRecordActivity extends BaseActivity<CostRecordPresenter> implem
                 // endDate is the last second of the end day: the start of that day + 86,400,000 −
                 // 1,000 ms.
                 endDate = calendar2.getTimeInMillis() + DateUtils.DAY_IN_MILLIS - DateUtils.SECOND_IN_MILLIS;
-                mTimeType = 5;
+                mTimeType = TimeScope.SCOPE;
                 tvTime.setText("自定义日期");
                 mPresenter.getCostRecordList(mPageNum, mPageSize, mTimeType, startDate, endDate, mType);
             }
