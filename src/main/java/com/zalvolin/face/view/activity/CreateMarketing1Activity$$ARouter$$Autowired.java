@@ -13,6 +13,6 @@ public class CreateMarketing1Activity$$ARouter$$Autowired implements ISyringe {
     // The "bean" extra must be present, because initView reads the field without a null check.
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     CreateMarketing1Activity substitute = (CreateMarketing1Activity)target;
-    substitute.bean = (MarketingInfoBean)substitute.getIntent().getParcelableExtra("bean");
+    substitute.bean = substitute.getIntent().getParcelableExtra("bean");
   }
 }
