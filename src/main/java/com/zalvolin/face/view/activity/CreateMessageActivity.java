@@ -34,12 +34,12 @@ public class CreateMessageActivity extends BaseActivity<CreateMessagePresenter> 
     /**
      * 请求码：营销条件设置
      */
-    public static final int MARKETING_CONDITION_REQUEST_CODE = 0x7B;
+    public static final int MARKETING_CONDITION_REQUEST_CODE = 123;
 
     /**
      * 请求码：短信模板选择完成
      */
-    public static final int MESSAGE_TEMPLATE_SUCCESS_REQUEST_CODE = 0x7C;
+    public static final int MESSAGE_TEMPLATE_SUCCESS_REQUEST_CODE = 124;
 
     @BindView(R.id.tv_condition_content)
     TextView tvConditionContent;
