@@ -82,7 +82,7 @@ public class ZeroCustomerActivity extends BaseActivity<ZeroCustomerPresenter> im
         super.init();
         // For example, newCustomer 1 sends 1, while newCustomer 2 (MONTH) sends null.
         if (newCustomer != MONTH) {
-            localNewCustomer = (Integer) newCustomer;
+            localNewCustomer = newCustomer;
         }
     }
 
