@@ -152,13 +152,13 @@ public class MarketingFragment extends BaseFragment<MarketingPresenter> implemen
         mRecyclerView2.setAdapter(mMarketingInfoAdapter);
 
 
-        List<KeyValueBean<Integer,String>> typeList1 = new ArrayList<>();
-        typeList1.add(new KeyValueBean(null,"全部时间"));
-        typeList1.add(new KeyValueBean(1,"今天"));
-        typeList1.add(new KeyValueBean(2,"近三天"));
-        typeList1.add(new KeyValueBean(3,"近七天"));
-        typeList1.add(new KeyValueBean(4,"近三十天"));
-        typeList1.add(new KeyValueBean(5,"时间范围"));
+        List<KeyValueBean<Integer,String>> timeTypeList = new ArrayList<>();
+        timeTypeList.add(new KeyValueBean(null,"全部时间"));
+        timeTypeList.add(new KeyValueBean(1,"今天"));
+        timeTypeList.add(new KeyValueBean(2,"近三天"));
+        timeTypeList.add(new KeyValueBean(3,"近七天"));
+        timeTypeList.add(new KeyValueBean(4,"近三十天"));
+        timeTypeList.add(new KeyValueBean(5,"时间范围"));
 
         mTimeTypeDialog = new TypeDialog<>(mContext, new BaseRecyclerAdapter.OnRecyclerItemClickListener<KeyValueBean<Integer,String>>() {
             @Override
@@ -188,13 +188,13 @@ public class MarketingFragment extends BaseFragment<MarketingPresenter> implemen
                 }
                 mTimeTypeDialog.dismiss();
             }
-        },typeList1);
+        },timeTypeList);
 
-        List<KeyValueBean<Integer,String>> typeList2 = new ArrayList<>();
-        typeList2.add(new KeyValueBean(null,"全部类型"));
-        typeList2.add(new KeyValueBean(1,"朋友圈"));
-        typeList2.add(new KeyValueBean(2,"互联网广告"));
-        typeList2.add(new KeyValueBean(3,"短信"));
+        List<KeyValueBean<Integer,String>> marketingTypeList = new ArrayList<>();
+        marketingTypeList.add(new KeyValueBean(null,"全部类型"));
+        marketingTypeList.add(new KeyValueBean(1,"朋友圈"));
+        marketingTypeList.add(new KeyValueBean(2,"互联网广告"));
+        marketingTypeList.add(new KeyValueBean(3,"短信"));
 
         mMarketingTypeDialog = new TypeDialog<>(mContext, new BaseRecyclerAdapter.OnRecyclerItemClickListener<KeyValueBean<Integer,String>>() {
             @Override
@@ -208,7 +208,7 @@ public class MarketingFragment extends BaseFragment<MarketingPresenter> implemen
                 mPresenter.getMarketingInfoList(mPageNum,mPageSize,((MainActivity)mContext).shop.shop_id,
                         mMarketingType,mTimeType,startDate,endDate);
             }
-        },typeList2);
+        },marketingTypeList);
 
         tvTime.setText("全部时间");
         tvType.setText("全部类型");
