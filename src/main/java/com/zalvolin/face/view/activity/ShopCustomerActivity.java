@@ -28,6 +28,11 @@ import com.zalvolin.face.adapter.CustomerInfoAdapter;
 import com.zalvolin.face.bean.CustomerInfoBean;
 import com.zalvolin.face.bean.MenuBean;
 import com.zalvolin.face.bean.PageBean;
+import com.zalvolin.face.enums.CostTime;
+import com.zalvolin.face.enums.CountType;
+import com.zalvolin.face.enums.CustomerDetailType;
+import com.zalvolin.face.enums.CustomerType;
+import com.zalvolin.face.enums.PhoneType;
 import com.zalvolin.face.presenter.IShopCustomerPresenter;
 import com.zalvolin.face.presenter.impl.ShopCustomerPresenter;
 import com.zalvolin.face.widget.CustomerSelectWindow;
@@ -131,9 +136,9 @@ public class ShopCustomerActivity extends BaseActivity<ShopCustomerPresenter> im
         // Each type id must match a case in selectCustomerType, because the same id becomes the
         // label and the request parameter.
         List<MenuBean> custometypes = new ArrayList<>();
-        custometypes.add(new MenuBean(0, "全部顾客"));
-        custometypes.add(new MenuBean(1, "到店顾客"));
-        custometypes.add(new MenuBean(2, "周边顾客"));
+        custometypes.add(new MenuBean(CustomerType.ALL, "全部顾客"));
+        custometypes.add(new MenuBean(CustomerType.REACH_CUSTOMER, "到店顾客"));
+        custometypes.add(new MenuBean(CustomerType.NEARBY_CUSTOMER, "周边顾客"));
         customerTypeDialog = new CustomerSelectWindow(this, custometypes, new BaseRecyclerAdapter.OnRecyclerItemClickListener<MenuBean>() {
             @Override
             public void onRecyclerItemClicked(BaseRecyclerAdapter adapter, View itemView, MenuBean bean, int position) {
@@ -153,21 +158,21 @@ public class ShopCustomerActivity extends BaseActivity<ShopCustomerPresenter> im
 
         // Ids 0 to 14 here must stay in step with the cases in selectCountType.
         List<MenuBean> countypes = new ArrayList<>();
-        countypes.add(new MenuBean(0, "全部"));
-        countypes.add(new MenuBean(1, "7天以上未到店"));
-        countypes.add(new MenuBean(2, "15天以上未到店"));
-        countypes.add(new MenuBean(3, "30天以上未到店"));
-        countypes.add(new MenuBean(4, "60天以上未到店"));
-        countypes.add(new MenuBean(5, "90天以上未到店"));
-        countypes.add(new MenuBean(6, "半年以上未到店"));
-        countypes.add(new MenuBean(7, "月到店1次以上"));
-        countypes.add(new MenuBean(8, "月到店2次以上"));
-        countypes.add(new MenuBean(9, "月到店3次以上"));
-        countypes.add(new MenuBean(10, "月到店4次以上"));
-        countypes.add(new MenuBean(11, "月路过4次以上"));
-        countypes.add(new MenuBean(12, "月路过8次以上"));
-        countypes.add(new MenuBean(13, "月路过12次以上"));
-        countypes.add(new MenuBean(14, "月路过20次以上"));
+        countypes.add(new MenuBean(CountType.ALL, "全部"));
+        countypes.add(new MenuBean(CountType.NEVER_REACH_WEEK, "7天以上未到店"));
+        countypes.add(new MenuBean(CountType.NEVER_REACH_HALF_MONTH, "15天以上未到店"));
+        countypes.add(new MenuBean(CountType.NEVER_REACH_MONTH, "30天以上未到店"));
+        countypes.add(new MenuBean(CountType.NEVER_REACH_2MONTH, "60天以上未到店"));
+        countypes.add(new MenuBean(CountType.NEVER_REACH_3MONTH, "90天以上未到店"));
+        countypes.add(new MenuBean(CountType.NEVER_REACH_HALF_YEAR, "半年以上未到店"));
+        countypes.add(new MenuBean(CountType.COST_MONTH_1, "月到店1次以上"));
+        countypes.add(new MenuBean(CountType.COST_MONTH_2, "月到店2次以上"));
+        countypes.add(new MenuBean(CountType.COST_MONTH_3, "月到店3次以上"));
+        countypes.add(new MenuBean(CountType.COST_MONTH_4, "月到店4次以上"));
+        countypes.add(new MenuBean(CountType.NEARBY_MONTH_4, "月路过4次以上"));
+        countypes.add(new MenuBean(CountType.NEARBY_MONTH_8, "月路过8次以上"));
+        countypes.add(new MenuBean(CountType.NEARBY_MONTH_12, "月路过12次以上"));
+        countypes.add(new MenuBean(CountType.NEARBY_MONTH_20, "月路过20次以上"));
         countTypeDialog = new CustomerSelectWindow(this, countypes, new BaseRecyclerAdapter.OnRecyclerItemClickListener<MenuBean>() {
             @Override
             public void onRecyclerItemClicked(BaseRecyclerAdapter adapter, View itemView, MenuBean bean, int position) {
@@ -184,13 +189,13 @@ public class ShopCustomerActivity extends BaseActivity<ShopCustomerPresenter> im
 
         // Ids 0 to 6 here must stay in step with the cases in selectPhoneType.
         List<MenuBean> phonetypes = new ArrayList<>();
-        phonetypes.add(new MenuBean(0, "全部机型"));
-        phonetypes.add(new MenuBean(1, "OPPO"));
-        phonetypes.add(new MenuBean(2, "华为"));
-        phonetypes.add(new MenuBean(3, "苹果"));
-        phonetypes.add(new MenuBean(4, "小米"));
-        phonetypes.add(new MenuBean(5, "vivo"));
-        phonetypes.add(new MenuBean(6, "其他"));
+        phonetypes.add(new MenuBean(PhoneType.ALL, "全部机型"));
+        phonetypes.add(new MenuBean(PhoneType.OPPO, "OPPO"));
+        phonetypes.add(new MenuBean(PhoneType.HUAWEI, "华为"));
+        phonetypes.add(new MenuBean(PhoneType.APPLE, "苹果"));
+        phonetypes.add(new MenuBean(PhoneType.XIAOMI, "小米"));
+        phonetypes.add(new MenuBean(PhoneType.VIVO, "vivo"));
+        phonetypes.add(new MenuBean(PhoneType.OTHER, "其他"));
         phoneTypeDialog = new CustomerSelectWindow(this, phonetypes, new BaseRecyclerAdapter.OnRecyclerItemClickListener<MenuBean>() {
             @Override
             public void onRecyclerItemClicked(BaseRecyclerAdapter adapter, View itemView, MenuBean bean, int position) {
@@ -207,12 +212,12 @@ public class ShopCustomerActivity extends BaseActivity<ShopCustomerPresenter> im
 
         // Ids 0 to 5 here must stay in step with the cases in selectCostTime.
         List<MenuBean> costimes = new ArrayList<>();
-        costimes.add(new MenuBean(0, "全部时段"));
-        costimes.add(new MenuBean(1, "6~10时"));
-        costimes.add(new MenuBean(2, "10~14时"));
-        costimes.add(new MenuBean(3, "14~17时"));
-        costimes.add(new MenuBean(4, "17~21时"));
-        costimes.add(new MenuBean(5, "21~6时"));
+        costimes.add(new MenuBean(CostTime.ALL, "全部时段"));
+        costimes.add(new MenuBean(CostTime.TIME_6_10, "6~10时"));
+        costimes.add(new MenuBean(CostTime.TIME_10_14, "10~14时"));
+        costimes.add(new MenuBean(CostTime.TIME_14_17, "14~17时"));
+        costimes.add(new MenuBean(CostTime.TIME_17_21, "17~21时"));
+        costimes.add(new MenuBean(CostTime.TIME_21_6, "21~6时"));
         costTimeDialog = new CustomerSelectWindow(this, costimes, new BaseRecyclerAdapter.OnRecyclerItemClickListener<MenuBean>() {
             @Override
             public void onRecyclerItemClicked(BaseRecyclerAdapter adapter, View itemView, MenuBean bean, int position) {
@@ -237,7 +242,7 @@ public class ShopCustomerActivity extends BaseActivity<ShopCustomerPresenter> im
             public void onRecyclerItemClicked(BaseRecyclerAdapter adapter, View itemView, CustomerInfoBean bean, int position) {
                 // The detail screen gets the tapped row, the same shop id and type 2.
                 ARouter.getInstance().build("/app/activity/customer_detail")
-                        .withParcelable("bean", bean).withInt("shopId", shopId).withInt("type", 2).navigation();
+                        .withParcelable("bean", bean).withInt("shopId", shopId).withInt("type", CustomerDetailType.HISTORY).navigation();
             }
         });
     }
@@ -316,13 +321,13 @@ public class ShopCustomerActivity extends BaseActivity<ShopCustomerPresenter> im
      */
     private void selectCustomerType(int type) {
         switch (type) {
-            case 0:
+            case CustomerType.ALL:
                 tvCustomerType.setText("全部顾客");
                 break;
-            case 1:
+            case CustomerType.REACH_CUSTOMER:
                 tvCustomerType.setText("到店顾客");
                 break;
-            case 2:
+            case CustomerType.NEARBY_CUSTOMER:
                 tvCustomerType.setText("周边顾客");
                 break;
             default:
@@ -332,49 +337,49 @@ public class ShopCustomerActivity extends BaseActivity<ShopCustomerPresenter> im
 
     private void selectCountType(int type) {
         switch (type) {
-            case 0:
+            case CountType.ALL:
                 tvCountType.setText("全部");
                 break;
-            case 1:
+            case CountType.NEVER_REACH_WEEK:
                 tvCountType.setText("7天以上未到店");
                 break;
-            case 2:
+            case CountType.NEVER_REACH_HALF_MONTH:
                 tvCountType.setText("15天以上未到店");
                 break;
-            case 3:
+            case CountType.NEVER_REACH_MONTH:
                 tvCountType.setText("30天以上未到店");
                 break;
-            case 4:
+            case CountType.NEVER_REACH_2MONTH:
                 tvCountType.setText("60天以上未到店");
                 break;
-            case 5:
+            case CountType.NEVER_REACH_3MONTH:
                 tvCountType.setText("90天以上未到店");
                 break;
-            case 6:
+            case CountType.NEVER_REACH_HALF_YEAR:
                 tvCountType.setText("半年以上未到店");
                 break;
-            case 7:
+            case CountType.COST_MONTH_1:
                 tvCountType.setText("月到店1次以上");
                 break;
-            case 8:
+            case CountType.COST_MONTH_2:
                 tvCountType.setText("月到店2次以上");
                 break;
-            case 9:
+            case CountType.COST_MONTH_3:
                 tvCountType.setText("月到店3次以上");
                 break;
-            case 10:
+            case CountType.COST_MONTH_4:
                 tvCountType.setText("月到店4次以上");
                 break;
-            case 11:
+            case CountType.NEARBY_MONTH_4:
                 tvCountType.setText("月路过4次以上");
                 break;
-            case 12:
+            case CountType.NEARBY_MONTH_8:
                 tvCountType.setText("月路过8次以上");
                 break;
-            case 13:
+            case CountType.NEARBY_MONTH_12:
                 tvCountType.setText("月路过12次以上");
                 break;
-            case 14:
+            case CountType.NEARBY_MONTH_20:
                 tvCountType.setText("月路过20次以上");
                 break;
             default:
@@ -384,25 +389,25 @@ public class ShopCustomerActivity extends BaseActivity<ShopCustomerPresenter> im
 
     private void selectPhoneType(int type) {
         switch (type) {
-            case 0:
+            case PhoneType.ALL:
                 tvPhoneType.setText("全部机型");
                 break;
-            case 1:
+            case PhoneType.OPPO:
                 tvPhoneType.setText("OPPO");
                 break;
-            case 2:
+            case PhoneType.HUAWEI:
                 tvPhoneType.setText("华为");
                 break;
-            case 3:
+            case PhoneType.APPLE:
                 tvPhoneType.setText("苹果");
                 break;
-            case 4:
+            case PhoneType.XIAOMI:
                 tvPhoneType.setText("小米");
                 break;
-            case 5:
+            case PhoneType.VIVO:
                 tvPhoneType.setText("vivo");
                 break;
-            case 6:
+            case PhoneType.OTHER:
                 tvPhoneType.setText("其他");
                 break;
             default:
@@ -412,22 +417,22 @@ public class ShopCustomerActivity extends BaseActivity<ShopCustomerPresenter> im
 
     private void selectCostTime(int type) {
         switch (type) {
-            case 0:
+            case CostTime.ALL:
                 tvCostTime.setText("全部时段");
                 break;
-            case 1:
+            case CostTime.TIME_6_10:
                 tvCostTime.setText("6~10时");
                 break;
-            case 2:
+            case CostTime.TIME_10_14:
                 tvCostTime.setText("10~14时");
                 break;
-            case 3:
+            case CostTime.TIME_14_17:
                 tvCostTime.setText("14~17时");
                 break;
-            case 4:
+            case CostTime.TIME_17_21:
                 tvCostTime.setText("17~21时");
                 break;
-            case 5:
+            case CostTime.TIME_21_6:
                 tvCostTime.setText("21~6时");
                 break;
             default:
