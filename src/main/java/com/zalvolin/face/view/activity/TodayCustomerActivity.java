@@ -25,6 +25,8 @@ import com.zalvolin.face.R;
 import com.zalvolin.face.adapter.CustomerInfoAdapter;
 import com.zalvolin.face.bean.CustomerInfoBean;
 import com.zalvolin.face.bean.PageBean;
+import com.zalvolin.face.enums.CustomerDetailType;
+import com.zalvolin.face.enums.CustomerType;
 import com.zalvolin.face.presenter.ITodayCustomerPresenter;
 import com.zalvolin.face.presenter.impl.TodayCustomerPresenter;
 
@@ -65,10 +67,10 @@ public class TodayCustomerActivity extends BaseActivity<TodayCustomerPresenter> 
         // Type 1 shows today's in-store customers and type 2 nearby customers. Any other value
         // keeps the layout's title.
         switch (type) {
-            case 1:
+            case CustomerType.REACH_CUSTOMER:
                 titleBar.setTitleText("今日到店顾客");
                 break;
-            case 2:
+            case CustomerType.NEARBY_CUSTOMER:
                 titleBar.setTitleText("今日周边顾客");
                 break;
             default:
@@ -76,7 +78,7 @@ public class TodayCustomerActivity extends BaseActivity<TodayCustomerPresenter> 
         }
         mRefresh.setRefreshHeader(new TaobaoHeader(this));
         mRefresh.setRefreshFooter(new ClassicsFooter(this));
-        mAdapter = new CustomerInfoAdapter(this, 4);
+        mAdapter = new CustomerInfoAdapter(this, CustomerInfoAdapter.TODAY);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mRecyclerView.addItemDecoration(new LinearLayoutColorDivider(getResources(), R.color.common_app_divider2, R.dimen.divider_thin, LinearLayout.VERTICAL, 0, false));
         mRecyclerView.setAdapter(mAdapter);
@@ -125,7 +127,7 @@ public class TodayCustomerActivity extends BaseActivity<TodayCustomerPresenter> 
                 ARouter.getInstance().build("/app/activity/customer_detail")
                         .withInt("shopId", shopId)
                         .withParcelable("bean", bean)
-                        .withInt("type", 1)
+                        .withInt("type", CustomerDetailType.TODAY)
                         .navigation();
             }
         });

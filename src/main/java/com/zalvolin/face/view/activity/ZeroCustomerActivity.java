@@ -103,7 +103,7 @@ public class ZeroCustomerActivity extends BaseActivity<ZeroCustomerPresenter> im
         titleBar.getTitleView().setSingleLine(false);
         mRefresh.setRefreshHeader(new TaobaoHeader(this));
         mRefresh.setRefreshFooter(new ClassicsFooter(this));
-        mAdapter = new CustomerInfoAdapter(this, 1);
+        mAdapter = new CustomerInfoAdapter(this, CustomerInfoAdapter.REACH);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mRecyclerView.addItemDecoration(new LinearLayoutColorDivider(getResources(), R.color.common_app_divider2, R.dimen.divider_thin, LinearLayout.VERTICAL, 0, false));
         mRecyclerView.setAdapter(mAdapter);
