@@ -42,6 +42,9 @@ import com.zalvolin.face.bean.MachineBean;
 import com.zalvolin.face.bean.MenuBean;
 import com.zalvolin.face.bean.TodayCustomerCountBean;
 import com.zalvolin.face.bean.TotalCustomerCountBean;
+import com.zalvolin.face.enums.CountType;
+import com.zalvolin.face.enums.CustomerArriveTimeType;
+import com.zalvolin.face.enums.CustomerType;
 import com.zalvolin.face.event.NoDataEvent;
 import com.zalvolin.face.event.ShopChangeEvent;
 import com.zalvolin.face.presenter.IHomepagePresenter;
@@ -321,7 +324,7 @@ public class HomepageFragment extends BaseFragment<HomepagePresenter> implements
     @OnClick(R.id.tv_today_reach_count)
     void tvTodayReachCountClick() {
         ARouter.getInstance().build("/app/activity/today_customer")
-                .withInt("type", 1)
+                .withInt("type", CustomerType.REACH_CUSTOMER)
                 .withInt("shopId", ((MainActivity) mContext).shop.shop_id)
                 .navigation();
     }
@@ -329,7 +332,7 @@ public class HomepageFragment extends BaseFragment<HomepagePresenter> implements
     @OnClick(R.id.tv_today_nearby_count)
     void tvTodayNearbyCountClick() {
         ARouter.getInstance().build("/app/activity/today_customer")
-                .withInt("type", 2)
+                .withInt("type", CustomerType.NEARBY_CUSTOMER)
                 .withInt("shopId", ((MainActivity) mContext).shop.shop_id)
                 .navigation();
     }
@@ -337,7 +340,7 @@ public class HomepageFragment extends BaseFragment<HomepagePresenter> implements
     @OnClick(R.id.tv_total_customer_count)
     void tvTotalCustomerCountClick() {
         ARouter.getInstance().build("/app/activity/shop_customer")
-                .withInt("countType", 0)
+                .withInt("countType", CountType.ALL)
                 .withInt("shopId", ((MainActivity) mContext).shop.shop_id)
                 .navigation();
     }
@@ -345,7 +348,7 @@ public class HomepageFragment extends BaseFragment<HomepagePresenter> implements
     @OnClick(R.id.tv_never_reach_month)
     void tvNeverReachMonthClick() {
         ARouter.getInstance().build("/app/activity/shop_customer")
-                .withInt("countType", 3)
+                .withInt("countType", CountType.NEVER_REACH_MONTH)
                 .withInt("shopId", ((MainActivity) mContext).shop.shop_id)
                 .navigation();
     }
@@ -353,7 +356,7 @@ public class HomepageFragment extends BaseFragment<HomepagePresenter> implements
     @OnClick(R.id.tv_reach_month_4)
     void tvReachMonth4Click() {
         ARouter.getInstance().build("/app/activity/shop_customer")
-                .withInt("countType", 11)
+                .withInt("countType", CountType.NEARBY_MONTH_4)
                 .withInt("shopId", ((MainActivity) mContext).shop.shop_id)
                 .navigation();
     }
@@ -492,7 +495,7 @@ public class HomepageFragment extends BaseFragment<HomepagePresenter> implements
                 // newCustomer 2 is sent with no subTitle. 1 is paired with the 新客户 subtitle and 0
                 // with 老客户 in the handlers below.
                 ARouter.getInstance().build("/app/activity/zero_customer")
-                        .withInt("type", 1)// 1表示7天数据
+                        .withInt("type", CustomerArriveTimeType.WEEK)// 1表示7天数据
                         .withInt("newCustomer", 2)
                         .withInt("shopId", ((MainActivity) mContext).shop.shop_id)
                         .withString("title", "7天到店客户")
@@ -510,7 +513,7 @@ public class HomepageFragment extends BaseFragment<HomepagePresenter> implements
             @Override
             public void onClick(View v) {
                 ARouter.getInstance().build("/app/activity/zero_customer")
-                        .withInt("type", 1)// 1表示7天数据
+                        .withInt("type", CustomerArriveTimeType.WEEK)// 1表示7天数据
                         .withInt("newCustomer", 1)
                         .withInt("shopId", ((MainActivity) mContext).shop.shop_id)
                         .withString("title", "7天到店客户")
@@ -529,7 +532,7 @@ public class HomepageFragment extends BaseFragment<HomepagePresenter> implements
             @Override
             public void onClick(View v) {
                 ARouter.getInstance().build("/app/activity/zero_customer")
-                        .withInt("type", 1)// 1表示7天数据
+                        .withInt("type", CustomerArriveTimeType.WEEK)// 1表示7天数据
                         .withInt("newCustomer", 0)
                         .withInt("shopId", ((MainActivity) mContext).shop.shop_id)
                         .withString("title", "7天到店客户")
@@ -565,7 +568,7 @@ public class HomepageFragment extends BaseFragment<HomepagePresenter> implements
             @Override
             public void onClick(View v) {
                 ARouter.getInstance().build("/app/activity/zero_customer")
-                        .withInt("type", 2)// 2表示30天数据
+                        .withInt("type", CustomerArriveTimeType.MONTH)// 2表示30天数据
                         .withInt("newCustomer", 2)
                         .withInt("shopId", ((MainActivity) mContext).shop.shop_id)
                         .withString("title", "30天到店客户")
@@ -584,7 +587,7 @@ public class HomepageFragment extends BaseFragment<HomepagePresenter> implements
             @Override
             public void onClick(View v) {
                 ARouter.getInstance().build("/app/activity/zero_customer")
-                        .withInt("type", 2)
+                        .withInt("type", CustomerArriveTimeType.MONTH)
                         .withInt("newCustomer", 1)
                         .withInt("shopId", ((MainActivity) mContext).shop.shop_id)
                         .withString("title", "30天到店客户")
@@ -603,7 +606,7 @@ public class HomepageFragment extends BaseFragment<HomepagePresenter> implements
             @Override
             public void onClick(View v) {
                 ARouter.getInstance().build("/app/activity/zero_customer")
-                        .withInt("type", 2)
+                        .withInt("type", CustomerArriveTimeType.MONTH)
                         .withInt("newCustomer", 0)
                         .withInt("shopId", ((MainActivity) mContext).shop.shop_id)
                         .withString("title", "30天到店客户")
@@ -648,8 +651,8 @@ public class HomepageFragment extends BaseFragment<HomepagePresenter> implements
         mPresenter.getCustomerComingInfo(((MainActivity) mContext).shop.shop_id);
         // Type 1 is the 7-day data and type 2 the 30-day data, matching the labels used by
         // fillBusinessAreaCustomerCount and fillCityCustomerCount.
-        mPresenter.getCustomerArriveNum(1, ((MainActivity) mContext).shop.shop_id);
-        mPresenter.getCustomerArriveNum(2, ((MainActivity) mContext).shop.shop_id);
+        mPresenter.getCustomerArriveNum(CustomerArriveTimeType.WEEK, ((MainActivity) mContext).shop.shop_id);
+        mPresenter.getCustomerArriveNum(CustomerArriveTimeType.MONTH, ((MainActivity) mContext).shop.shop_id);
         mPresenter.getCustomerOverview(((MainActivity) mContext).shop.shop_id);
     }
 
