@@ -30,6 +30,7 @@ import com.zalvolin.face.R;
 import com.zalvolin.face.adapter.AdTypeAdapter;
 import com.zalvolin.face.bean.AdTypeBean;
 import com.zalvolin.face.bean.request.MarketingInfoBean;
+import com.zalvolin.face.enums.MarketingType;
 import com.zalvolin.face.presenter.IMarketing1ContentPresenter;
 import com.zalvolin.face.presenter.impl.Marketing1ContentPresenter;
 
@@ -86,7 +87,7 @@ public class Marketing1ContentActivity extends BaseActivity<Marketing1ContentPre
     protected void initView() {
         super.initView();
         // The type label and channel grid become visible only when marketing_type is 2.
-        if (bean.marketing_type == 2) {
+        if (bean.marketing_type == MarketingType.APP) {
             tvType.setVisibility(View.VISIBLE);
             mRecyclerView.setVisibility(View.VISIBLE);
         }
@@ -198,7 +199,7 @@ public class Marketing1ContentActivity extends BaseActivity<Marketing1ContentPre
     @OnClick(R.id.btn_submit)
     void btnSubmitClick() {
         if (check()) {
-            if (bean.marketing_type == 2) {
+            if (bean.marketing_type == MarketingType.APP) {
                 // Selected channels are joined with "," into ad_type only at submit, and only when
                 // marketing_type is 2.
                 bean.ad_type = ValueUtil.array2String(mAdapter.selected, ",");
@@ -223,7 +224,7 @@ public class Marketing1ContentActivity extends BaseActivity<Marketing1ContentPre
             T.showShort("请输入方案内容");
             return false;
         }
-        if (bean.marketing_type == 2){
+        if (bean.marketing_type == MarketingType.APP){
             if (ValueUtil.isEmpty(mAdapter.selected)) {
                 T.showShort("请选择投放渠道");
                 return false;

@@ -18,6 +18,8 @@ import com.example.common.widget.TitleBarView;
 import com.example.common.widget.span.VerticalCenterImageSpan;
 import com.zalvolin.face.R;
 import com.zalvolin.face.bean.MarketingDetailBean;
+import com.zalvolin.face.enums.FlowType;
+import com.zalvolin.face.enums.MarketingType;
 import com.zalvolin.face.presenter.IMarketingDetailPresenter;
 import com.zalvolin.face.presenter.impl.MarketingDetailPresenter;
 
@@ -83,16 +85,16 @@ public class MarketingDetailActivity extends com.example.common.view.activity.Ba
         spanny.append("广告方案", new ForegroundColorSpan(color)).append("\n\n", new RelativeSizeSpan(0.5f));
         // content
         switch (data.marketing_type) {
-            case 1: {
+            case MarketingType.WECHAT_MOMENTS: {
                 // The two leading spaces separate the icon span from the text.
                 spanny.append(String.format("  %s", data.content), new VerticalCenterImageSpan(this, R.drawable.wechat_moments_big));
             }
             break;
-            case 2: {
+            case MarketingType.APP: {
                 spanny.append(String.format("  %s", data.content), new VerticalCenterImageSpan(this, R.drawable.app_big));
             }
             break;
-            case 3: {
+            case MarketingType.MESSAGE: {
                 // For type 3 the first line is a dated label, using create_time in "yyyy-MM-dd"
                 // format. The message body then shows message_title in brackets, followed by
                 // content and a fixed suffix.
@@ -109,15 +111,15 @@ public class MarketingDetailActivity extends com.example.common.view.activity.Ba
         spanny.append("\n\n\n").append("投放人群", new ForegroundColorSpan(color)).append("\n\n", new RelativeSizeSpan(0.5f));
         // An unrecognized flow_type leaves the audience section with a heading only.
         switch (data.flow_type) {
-            case 1: {
+            case FlowType.SHOP: {
                 spanny.append(String.format("本店客流（%d人）", data.all_count));
             }
             break;
-            case 2: {
+            case FlowType.BUSINESS_AREA: {
                 spanny.append(String.format("本商圈客流（%d人）", data.all_count));
             }
             break;
-            case 3: {
+            case FlowType.CITY: {
                 spanny.append(String.format("同城客流（%d人）", data.all_count));
             }
             break;

@@ -32,6 +32,7 @@ import com.zalvolin.face.adapter.MarketingIntroduceFlowAdapter;
 import com.zalvolin.face.adapter.banner.IntegerBannerHolderView;
 import com.zalvolin.face.bean.MarketingIntroduceBean;
 import com.zalvolin.face.bean.request.MarketingInfoBean;
+import com.zalvolin.face.enums.MarketingType;
 import com.zalvolin.face.utils.TasteCheck;
 
 /**
@@ -75,15 +76,15 @@ public class MarketingIntroduceActivity extends com.example.common.view.activity
 
         // Only types 1 to 3 set a title. Any other value keeps the layout's title.
         switch (type) {
-            case 1: {
+            case MarketingType.WECHAT_MOMENTS: {
                 titleBar.setTitleText("朋友圈广告");
             }
             break;
-            case 2: {
+            case MarketingType.APP: {
                 titleBar.setTitleText("互联网广告");
             }
             break;
-            case 3: {
+            case MarketingType.MESSAGE: {
                 titleBar.setTitleText("短信广告");
             }
             break;
@@ -155,7 +156,7 @@ public class MarketingIntroduceActivity extends com.example.common.view.activity
             tvTime.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(bean.state)) {
             // The label is chosen from bean.type, not from the "type" extra.
-            if (bean.type == 3)
+            if (bean.type == MarketingType.MESSAGE)
                 tvState.setText(createSpanny("短信说明", bean.state));
             else
                 tvState.setText(createSpanny("投放说明", bean.state));
@@ -194,14 +195,14 @@ public class MarketingIntroduceActivity extends com.example.common.view.activity
         marketingInfoBean.shop_id = shopId;
         marketingInfoBean.marketing_type = type;
         switch (type) {
-            case 1:
-            case 2: {
+            case MarketingType.WECHAT_MOMENTS:
+            case MarketingType.APP: {
                 ARouter.getInstance().build("/app/activity/create_marketing1_content")
                         .withParcelable("bean", marketingInfoBean)
                         .navigation();
             }
             break;
-            case 3: {
+            case MarketingType.MESSAGE: {
                 ARouter.getInstance().build("/app/activity/before_create_message")
                         .withParcelable("bean", marketingInfoBean)
                         .navigation();
