@@ -37,6 +37,8 @@ import com.zalvolin.face.bean.MarketingIntroduceBean;
 import com.zalvolin.face.bean.MarketingMenuBean;
 import com.zalvolin.face.bean.PageBean;
 import com.zalvolin.face.bean.request.MarketingInfoBean;
+import com.zalvolin.face.enums.MarketingType;
+import com.zalvolin.face.enums.TimeScope;
 import com.zalvolin.face.event.ShopChangeEvent;
 import com.zalvolin.face.presenter.IMarketingPresenter;
 import com.zalvolin.face.presenter.impl.MarketingPresenter;
@@ -154,11 +156,11 @@ public class MarketingFragment extends BaseFragment<MarketingPresenter> implemen
 
         List<KeyValueBean<Integer,String>> timeTypeList = new ArrayList<>();
         timeTypeList.add(new KeyValueBean(null,"全部时间"));
-        timeTypeList.add(new KeyValueBean(1,"今天"));
-        timeTypeList.add(new KeyValueBean(2,"近三天"));
-        timeTypeList.add(new KeyValueBean(3,"近七天"));
-        timeTypeList.add(new KeyValueBean(4,"近三十天"));
-        timeTypeList.add(new KeyValueBean(5,"时间范围"));
+        timeTypeList.add(new KeyValueBean(TimeScope.TODAY,"今天"));
+        timeTypeList.add(new KeyValueBean(TimeScope.THREE,"近三天"));
+        timeTypeList.add(new KeyValueBean(TimeScope.WEEK,"近七天"));
+        timeTypeList.add(new KeyValueBean(TimeScope.MONTH,"近三十天"));
+        timeTypeList.add(new KeyValueBean(TimeScope.SCOPE,"时间范围"));
 
         mTimeTypeDialog = new TypeDialog<>(mContext, new BaseRecyclerAdapter.OnRecyclerItemClickListener<KeyValueBean<Integer,String>>() {
             @Override
@@ -175,7 +177,7 @@ public class MarketingFragment extends BaseFragment<MarketingPresenter> implemen
                     // same holds wherever shop_id is read.
                     mPresenter.getMarketingInfoList(mPageNum,mPageSize,((MainActivity)mContext).shop.shop_id,
                             mMarketingType,mTimeType,startDate,endDate);
-                }else if(bean.key==5){
+                }else if(bean.key==TimeScope.SCOPE){
                     // For a custom range nothing is requested here; onActivityResult sets the
                     // dates and mTimeType.
                     Intent intent = new Intent(mContext,DateRangeActivity.class);
@@ -192,9 +194,9 @@ public class MarketingFragment extends BaseFragment<MarketingPresenter> implemen
 
         List<KeyValueBean<Integer,String>> marketingTypeList = new ArrayList<>();
         marketingTypeList.add(new KeyValueBean(null,"全部类型"));
-        marketingTypeList.add(new KeyValueBean(1,"朋友圈"));
-        marketingTypeList.add(new KeyValueBean(2,"互联网广告"));
-        marketingTypeList.add(new KeyValueBean(3,"短信"));
+        marketingTypeList.add(new KeyValueBean(MarketingType.WECHAT_MOMENTS,"朋友圈"));
+        marketingTypeList.add(new KeyValueBean(MarketingType.APP,"互联网广告"));
+        marketingTypeList.add(new KeyValueBean(MarketingType.MESSAGE,"短信"));
 
         mMarketingTypeDialog = new TypeDialog<>(mContext, new BaseRecyclerAdapter.OnRecyclerItemClickListener<KeyValueBean<Integer,String>>() {
             @Override
@@ -247,7 +249,7 @@ public class MarketingFragment extends BaseFragment<MarketingPresenter> implemen
                 introduceBean.type = bean.type;
                 // Types other than 1–3 leave the bean with only type set.
                 switch (bean.type){
-                    case 1:
+                    case MarketingType.WECHAT_MOMENTS:
                         introduceBean.introduce = "朋友圈广告是在顾客的微信朋友圈中以图文并茂的形式展现广告内容，示例如下：";
                         introduceBean.img = new ArrayList<>();
                         introduceBean.img.add(R.drawable.wechat_moments_img1);
@@ -261,7 +263,7 @@ public class MarketingFragment extends BaseFragment<MarketingPresenter> implemen
                         introduceBean.cost = "服务费100元+0.1元/浏览用户。";
                         introduceBean.time = "3～6个工作日";
                         break;
-                    case 2:
+                    case MarketingType.APP:
                         introduceBean.introduce = "互联网广告是在头条、抖音、爱奇艺等近10万腾讯联盟优质APP的信息流中以图文并茂的形式展现广告内容，示例如下：";
                         introduceBean.img = new ArrayList<>();
                         introduceBean.img.add(R.drawable.app_img1);
@@ -274,7 +276,7 @@ public class MarketingFragment extends BaseFragment<MarketingPresenter> implemen
                         introduceBean.cost = "服务费100元+0.08元/浏览用户。";
                         introduceBean.time = "3～6个工作日";
                         break;
-                    case 3:
+                    case MarketingType.MESSAGE:
                         introduceBean.introduce = "短信广告是以群发短信的方式向顾客以文字的形式展现广告内容，示例如下：";
                         introduceBean.img = new ArrayList<>();
                         introduceBean.img.add(R.drawable.message_img1);
@@ -329,11 +331,11 @@ public class MarketingFragment extends BaseFragment<MarketingPresenter> implemen
     @Override
     public void fillMessageStatus(Boolean status) {
         List<MarketingMenuBean> list = new ArrayList<>();
-        list.add(new MarketingMenuBean(1,"朋友圈", R.drawable.wechat_moments_big));
-        list.add(new MarketingMenuBean(2,"互联网广告", R.drawable.app_big));
+        list.add(new MarketingMenuBean(MarketingType.WECHAT_MOMENTS,"朋友圈", R.drawable.wechat_moments_big));
+        list.add(new MarketingMenuBean(MarketingType.APP,"互联网广告", R.drawable.app_big));
         // status is unboxed here, so a null value throws NullPointerException.
         if(status){
-            list.add(new MarketingMenuBean(3,"短信", R.drawable.message_big));
+            list.add(new MarketingMenuBean(MarketingType.MESSAGE,"短信", R.drawable.message_big));
         }
         if(list.size()<3){
             // With only two entries each gets half the width, for example (1080 - 93) / 2 = 493 px
@@ -432,7 +434,7 @@ public class MarketingFragment extends BaseFragment<MarketingPresenter> implemen
                         // The filter changes only when both extras are present. The list is then
                         // reloaded by onResume, which runs after this result is delivered when the
                         // screen returns.
-                        mTimeType = 5;// 自定义日期
+                        mTimeType = TimeScope.SCOPE;// 自定义日期
                         tvTime.setText("自定义日期");
                     }
                     break;
