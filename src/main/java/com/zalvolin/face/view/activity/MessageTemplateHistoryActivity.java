@@ -32,6 +32,8 @@ import com.zalvolin.face.adapter.MessageTemplateHistoryAdapter;
 import com.zalvolin.face.bean.KeyValueBean;
 import com.zalvolin.face.bean.PageBean;
 import com.zalvolin.face.bean.request.MessageTemplateBean;
+import com.zalvolin.face.enums.MessageTemplateStatus;
+import com.zalvolin.face.enums.TimeScope;
 import com.zalvolin.face.event.MessageTemplateDeleteEvent;
 import com.zalvolin.face.presenter.IMessageTemplateHistoryPresenter;
 import com.zalvolin.face.presenter.impl.MessageTemplateHistoryPresenter;
@@ -155,11 +157,11 @@ public class MessageTemplateHistoryActivity extends com.example.common.view.acti
         // List order is display order. Key 5 opens the range picker instead of filtering directly.
         List<KeyValueBean<Integer, String>> timeTypeList = new ArrayList<>();
         timeTypeList.add(new KeyValueBean<>(null, "全部时间"));
-        timeTypeList.add(new KeyValueBean<>(1, "今天"));
-        timeTypeList.add(new KeyValueBean<>(2, "近三天"));
-        timeTypeList.add(new KeyValueBean<>(3, "近七天"));
-        timeTypeList.add(new KeyValueBean<>(4, "近三十天"));
-        timeTypeList.add(new KeyValueBean<>(5, "时间范围"));
+        timeTypeList.add(new KeyValueBean<>(TimeScope.TODAY, "今天"));
+        timeTypeList.add(new KeyValueBean<>(TimeScope.THREE, "近三天"));
+        timeTypeList.add(new KeyValueBean<>(TimeScope.WEEK, "近七天"));
+        timeTypeList.add(new KeyValueBean<>(TimeScope.MONTH, "近三十天"));
+        timeTypeList.add(new KeyValueBean<>(TimeScope.SCOPE, "时间范围"));
         mTimeTypeDialog = new TypeDialog<>(this,
                 new BaseRecyclerAdapter.OnRecyclerItemClickListener<KeyValueBean<Integer, String>>() {
                     @Override
@@ -170,7 +172,7 @@ public class MessageTemplateHistoryActivity extends com.example.common.view.acti
                         mTimeTypeDialog.adapter.selectedType = bean.key;
                         if(bean.key != null) {
                             // 5 = custom date range, picked in a separate screen
-                            if (bean.key.intValue() == 5) {
+                            if (bean.key.intValue() == TimeScope.SCOPE) {
                                 ARouter.getInstance().build("/app/activity/date_range").navigation(MessageTemplateHistoryActivity.this, DATE_RANGE_REQUEST_CODE);
                             } else {
                                 mTimeType = bean.key;
@@ -206,9 +208,9 @@ public class MessageTemplateHistoryActivity extends com.example.common.view.acti
         // Null key means no status filter.
         List<KeyValueBean<Integer, String>> keyValueBeans = new ArrayList<>();
         keyValueBeans.add(new KeyValueBean<>(null, "全部状态"));
-        keyValueBeans.add(new KeyValueBean<>(0, "待审核"));
-        keyValueBeans.add(new KeyValueBean<>(1, "审核通过"));
-        keyValueBeans.add(new KeyValueBean<>(2, "审核不通过"));
+        keyValueBeans.add(new KeyValueBean<>(MessageTemplateStatus.NO_CHECK, "待审核"));
+        keyValueBeans.add(new KeyValueBean<>(MessageTemplateStatus.SUCCESS, "审核通过"));
+        keyValueBeans.add(new KeyValueBean<>(MessageTemplateStatus.FAILED, "审核不通过"));
         mCheckStatusDialog = new TypeDialog<>(this,
                 new BaseRecyclerAdapter.OnRecyclerItemClickListener<KeyValueBean<Integer, String>>() {
                     @Override
@@ -383,7 +385,7 @@ public class MessageTemplateHistoryActivity extends com.example.common.view.acti
                     // end of the last selected day
                     endDate = endCalendar.getTimeInMillis() + 1000 * 60 * 60 * 24 - 1000;
                     // Set only here, together with startDate and endDate.
-                    mTimeType = 5;
+                    mTimeType = TimeScope.SCOPE;
                     tvTime.setText("自定义日期");
 
                     mPresenter.getMessageTemplateHistoryList(
