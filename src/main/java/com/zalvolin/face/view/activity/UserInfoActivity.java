@@ -2,6 +2,7 @@ package com.zalvolin.face.view.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -71,7 +72,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
   protected void initView() {
     super.initView();
     //菜单列表
-    mMenuAdapter = new MenuAdapter(this, 18, 0);
+    mMenuAdapter = new MenuAdapter(this, 18, Color.TRANSPARENT);
     mRecyclerView.setLayoutManager(new CustomLinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
     mRecyclerView.addItemDecoration(new LinearLayoutColorDivider(getResources(), R.color.common_app_divider2, R.dimen.divider_thin, LinearLayout.VERTICAL, 0, false));
     mRecyclerView.setAdapter(mMenuAdapter);

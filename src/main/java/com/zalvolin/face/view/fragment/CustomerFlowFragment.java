@@ -1,5 +1,6 @@
 package com.zalvolin.face.view.fragment;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -99,17 +100,17 @@ public class CustomerFlowFragment extends BaseFragment<CustomerFlowPresenter> im
                 ViewUtil.dp2px(mContext, 40.0F), ViewUtil.dp2px(mContext, 15.0F), false));
 
         // 初始化3个客户统计RecyclerView
-        mMenuAdapter1 = new MenuAdapter(mContext, 15, 0);
+        mMenuAdapter1 = new MenuAdapter(mContext, 15, Color.TRANSPARENT);
         mRecyclerView1.setLayoutManager(new CustomLinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         mRecyclerView1.addItemDecoration(new LinearLayoutColorDivider(getResources(), R.color.common_app_divider2, R.dimen.divider_thin, LinearLayoutManager.VERTICAL, ViewUtil.dp2px(mContext, 15.0F), false));
         mRecyclerView1.setAdapter(mMenuAdapter1);
 
-        mMenuAdapter2 = new MenuAdapter(mContext, 15, 0);
+        mMenuAdapter2 = new MenuAdapter(mContext, 15, Color.TRANSPARENT);
         mRecyclerView2.setLayoutManager(new CustomLinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         mRecyclerView2.addItemDecoration(new LinearLayoutColorDivider(getResources(), R.color.common_app_divider2, R.dimen.divider_thin, LinearLayoutManager.VERTICAL, ViewUtil.dp2px(mContext, 15.0F), false));
         mRecyclerView2.setAdapter(mMenuAdapter2);
 
-        mMenuAdapter3 = new MenuAdapter(mContext, 15, 0);
+        mMenuAdapter3 = new MenuAdapter(mContext, 15, Color.TRANSPARENT);
         mRecyclerView3.setLayoutManager(new CustomLinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         mRecyclerView3.addItemDecoration(new LinearLayoutColorDivider(getResources(), R.color.common_app_divider2, R.dimen.divider_thin, LinearLayoutManager.VERTICAL, ViewUtil.dp2px(mContext, 15.0F), false));
         mRecyclerView3.setAdapter(mMenuAdapter3);

@@ -142,7 +142,7 @@ public class HomepageFragment extends BaseFragment<HomepagePresenter> implements
         params.bottomMargin = ViewUtil.dp2px(mContext, 8);
         cl1.addView(mEchartView, params);
 
-        mMenuAdapter1 = new MenuAdapter(mContext, 15, 0);
+        mMenuAdapter1 = new MenuAdapter(mContext, 15, Color.TRANSPARENT);
         mRecyclerView1.setLayoutManager(new CustomLinearLayoutManager(mContext,
                 LinearLayoutManager.VERTICAL, false));
         mRecyclerView1.addItemDecoration(new LinearLayoutColorDivider(getResources(),
@@ -150,7 +150,7 @@ public class HomepageFragment extends BaseFragment<HomepagePresenter> implements
                 ViewUtil.dp2px(mContext, 15), false));
         mRecyclerView1.setAdapter(mMenuAdapter1);
 
-        mMenuAdapter2 = new MenuAdapter(mContext, 15, 0);
+        mMenuAdapter2 = new MenuAdapter(mContext, 15, Color.TRANSPARENT);
         mRecyclerView2.setLayoutManager(new CustomLinearLayoutManager(mContext,
                 LinearLayoutManager.VERTICAL, false));
         mRecyclerView2.addItemDecoration(new LinearLayoutColorDivider(getResources(),
@@ -158,7 +158,7 @@ public class HomepageFragment extends BaseFragment<HomepagePresenter> implements
                 ViewUtil.dp2px(mContext, 15), false));
         mRecyclerView2.setAdapter(mMenuAdapter2);
 
-        mMenuAdapter3 = new MenuAdapter(mContext, 15, 0);
+        mMenuAdapter3 = new MenuAdapter(mContext, 15, Color.TRANSPARENT);
         mRecyclerView3.setLayoutManager(new CustomLinearLayoutManager(mContext,
                 LinearLayoutManager.VERTICAL, false));
         mRecyclerView3.addItemDecoration(new LinearLayoutColorDivider(getResources(),

@@ -2,6 +2,7 @@ package com.zalvolin.face.view.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -119,7 +120,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements IMinePr
 			}
 		});
 		
-		mMenuAdapter = new MenuAdapter(mContext, 18, -1);
+		mMenuAdapter = new MenuAdapter(mContext, 18, Color.WHITE);
 		mRecyclerView.setLayoutManager(new CustomLinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
 		// Draws a thin divider between menu rows. The override below adds extra spacing.
 		mRecyclerView.addItemDecoration(new LinearLayoutColorDivider(getResources(), R.color.common_app_divider2, R.dimen.divider_thin, 1, ViewUtil.dp2px(mContext, 15), false) {
