@@ -138,7 +138,7 @@ public class MarketingFragment extends BaseFragment<MarketingPresenter> implemen
         mMarketingMenuAdapter = new MarketingMenuAdapter(mContext, (DensityUtil.appDisplayMetrics.widthPixels - ViewUtil.dp2px(mContext, 31)) / 3);
         mRecyclerView1.setLayoutManager(new CustomLinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mRecyclerView1.addItemDecoration(new LinearLayoutColorDivider(getResources(),
-                R.color.common_app_divider2, R.dimen.divider_thin,0, ViewUtil.dp2px(mContext, 19), false));
+                R.color.common_app_divider2, R.dimen.divider_thin,LinearLayoutManager.HORIZONTAL, ViewUtil.dp2px(mContext, 19), false));
         mRecyclerView1.setAdapter(mMarketingMenuAdapter);
         //营销记录
         mMarketingInfoAdapter = new MarketingInfoAdapter(mContext);

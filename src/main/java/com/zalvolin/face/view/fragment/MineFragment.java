@@ -123,7 +123,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements IMinePr
 		mMenuAdapter = new MenuAdapter(mContext, 18, Color.WHITE);
 		mRecyclerView.setLayoutManager(new CustomLinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
 		// Draws a thin divider between menu rows. The override below adds extra spacing.
-		mRecyclerView.addItemDecoration(new LinearLayoutColorDivider(getResources(), R.color.common_app_divider2, R.dimen.divider_thin, 1, ViewUtil.dp2px(mContext, 15), false) {
+		mRecyclerView.addItemDecoration(new LinearLayoutColorDivider(getResources(), R.color.common_app_divider2, R.dimen.divider_thin, LinearLayoutManager.VERTICAL, ViewUtil.dp2px(mContext, 15), false) {
 			@Override
 			public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 				super.getItemOffsets(outRect, view, parent, state);
