@@ -25,9 +25,9 @@ import java.util.List;
  * 相册 requestCode 0（data.getData() 为所选图片），拍照 1、裁剪 2（图片写在 result）
  */
 public class PictureUtil {
-    private static final int REQUEST_PICK = 0;
-    private static final int REQUEST_TAKE = 1;
-    private static final int REQUEST_CROP = 2;
+    public static final int REQUEST_PICK = 0;
+    public static final int REQUEST_TAKE = 1;
+    public static final int REQUEST_CROP = 2;
 
     /**
      * 拍照与裁剪写入的图片

@@ -218,7 +218,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements IMinePr
 		// Cancelled or failed results are ignored for all request codes.
 		if (Activity.RESULT_OK == resultCode) {
 			switch (requestCode) {
-				case 0: // 相册
+				case PictureUtil.REQUEST_PICK: // 相册
 					// configuration() always returns CROP | SQUARE, so the crop branch is taken
 					// with a square crop.
 					if ((configuration() & CROP) == CROP) {
@@ -227,7 +227,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements IMinePr
 						setImageViewByUri(data.getData());
 					}
 					break;
-				case 1: // 拍照
+				case PictureUtil.REQUEST_TAKE: // 拍照
 					if ((configuration() & CROP) == CROP) {
 						// The camera writes to PictureUtil.result, so the source comes from there
 						// and not from data.
@@ -236,7 +236,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements IMinePr
 						setImageViewByUri(PictureUtil.result);
 					}
 					break;
-				case 2: // 裁剪
+				case PictureUtil.REQUEST_CROP: // 裁剪
 					setImageViewByUri(PictureUtil.result);
 					break;
 			}
