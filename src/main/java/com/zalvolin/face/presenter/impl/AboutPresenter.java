@@ -38,7 +38,7 @@ public class AboutPresenter extends BasePresenter<IAboutPresenter.IView, MainMod
 
                     @Override
                     public int configuration() {
-                        return 1;
+                        return CANCEL;
                     }
                 })
         );

@@ -98,7 +98,7 @@ public class BusinessAreaCustomerReportPresenter extends BasePresenter<IBusiness
 
                     @Override
                     public int configuration() {
-                        return 2;
+                        return FINISH;
                     }
                 })
         );

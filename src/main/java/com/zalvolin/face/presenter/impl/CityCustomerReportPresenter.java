@@ -42,7 +42,7 @@ public class CityCustomerReportPresenter extends BasePresenter<ICityCustomerRepo
 
                     @Override
                     public int configuration() {
-                        return 2;
+                        return FINISH;
                     }
                 })
         );

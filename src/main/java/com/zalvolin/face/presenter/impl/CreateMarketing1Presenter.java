@@ -39,7 +39,7 @@ public class CreateMarketing1Presenter extends BasePresenter<ICreateMarketing1Pr
 
                     @Override
                     public int configuration() {
-                        return 1;
+                        return CANCEL;
                     }
                 })
         );

@@ -39,7 +39,7 @@ public class CreateMessagePresenter extends BasePresenter<ICreateMessagePresente
 
                     @Override
                     public int configuration() {
-                        return 1;
+                        return CANCEL;
                     }
                 })
         );

@@ -66,7 +66,7 @@ public class CreateMessageTemplatePresenter extends BasePresenter<ICreateMessage
 
                     @Override
                     public int configuration() {
-                        return 1;
+                        return CANCEL;
                     }
                 })
         );

@@ -96,7 +96,7 @@ public class CustomerFlowPresenter extends BasePresenter<ICustomerFlowPresenter.
 
                     @Override
                     public int configuration() {
-                        return 1;
+                        return CANCEL;
                     }
                 })
         );

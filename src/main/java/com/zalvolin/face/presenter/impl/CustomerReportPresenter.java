@@ -108,7 +108,7 @@ public class CustomerReportPresenter extends BasePresenter<ICustomerReportPresen
 
                     @Override
                     public int configuration() {
-                        return 2;
+                        return FINISH;
                     }
                 }));
     }

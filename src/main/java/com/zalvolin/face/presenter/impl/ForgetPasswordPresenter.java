@@ -37,7 +37,7 @@ public class ForgetPasswordPresenter extends BasePresenter<IForgetPasswordPresen
 
                     @Override
                     public int configuration() {
-                        return 1;
+                        return CANCEL;
                     }
                 }));
     }
@@ -50,7 +50,7 @@ public class ForgetPasswordPresenter extends BasePresenter<IForgetPasswordPresen
                 .subscribe(new NetSubscriber<Void>(getView().getContext(), true) {
                     @Override
                     public int configuration() {
-                        return 1;
+                        return CANCEL;
                     }
                 }));
     }

@@ -291,7 +291,7 @@ public class HomepagePresenter extends BasePresenter<IHomepagePresenter.IView, H
 
                     @Override
                     public int configuration() {
-                        return 1;
+                        return CANCEL;
                     }
                 }));
     }

@@ -56,7 +56,7 @@ public class LoginPresenter extends BasePresenter<ILoginPresenter.IView, LoginMo
 
                     @Override
                     public int configuration() {
-                        return 1;
+                        return CANCEL;
                     }
                 }));
     }
@@ -75,7 +75,7 @@ public class LoginPresenter extends BasePresenter<ILoginPresenter.IView, LoginMo
 
                     @Override
                     public int configuration() {
-                        return 1;
+                        return CANCEL;
                     }
                 }));
     }

@@ -37,7 +37,7 @@ public class MachineInfoPresenter extends BasePresenter<IMachineInfoPresenter.IV
 
                     @Override
                     public int configuration() {
-                        return 2;
+                        return FINISH;
                     }
                 }));
     }
@@ -58,7 +58,7 @@ public class MachineInfoPresenter extends BasePresenter<IMachineInfoPresenter.IV
 
                     @Override
                     public int configuration() {
-                        return 1;
+                        return CANCEL;
                     }
                 }));
     }
@@ -79,7 +79,7 @@ public class MachineInfoPresenter extends BasePresenter<IMachineInfoPresenter.IV
 
                     @Override
                     public int configuration() {
-                        return 1;
+                        return CANCEL;
                     }
                 }));
     }
@@ -100,7 +100,7 @@ public class MachineInfoPresenter extends BasePresenter<IMachineInfoPresenter.IV
 
                     @Override
                     public int configuration() {
-                        return 1;
+                        return CANCEL;
                     }
                 }));
     }

@@ -38,7 +38,7 @@ public class MachineManagerPresenter extends BasePresenter<IMachineManagerPresen
 
                     @Override
                     public int configuration() {
-                        return 2;
+                        return FINISH;
                     }
                 }));
     }

@@ -60,7 +60,7 @@ public class MainPresenter extends BasePresenter<IMainPresenter.IView, MainModel
                 .subscribe(new NetSubscriber<UserInfoBean>(getView().getContext(), true) {
                     @Override
                     public int configuration() {
-                        return 1;
+                        return CANCEL;
                     }
 
                     @Override
@@ -193,7 +193,7 @@ public class MainPresenter extends BasePresenter<IMainPresenter.IView, MainModel
                 .subscribe(new NetSubscriber<ArrayList<ShopInfoBean>>(getView().getContext(), true) {
                     @Override
                     public int configuration() {
-                        return 2;
+                        return FINISH;
                     }
 
                     @Override

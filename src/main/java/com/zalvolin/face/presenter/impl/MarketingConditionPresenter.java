@@ -98,7 +98,7 @@ public class MarketingConditionPresenter extends BasePresenter<IMarketingConditi
                 .subscribe(new NetSubscriber<MarketingConditionAllBean>(getView().getContext(), true) {
                     @Override
                     public int configuration() {
-                        return 1;
+                        return CANCEL;
                     }
 
                     @Override

@@ -94,7 +94,7 @@ public class MarketingPresenter extends BasePresenter<IMarketingPresenter.IView,
                 .subscribe(new NetSubscriber<PageBean<MarketingInfoBean>>(getView().getContext(), page == 1) {
                     @Override
                     public int configuration() {
-                        return 1;
+                        return CANCEL;
                     }
 
                     @Override

@@ -80,7 +80,7 @@ public class MessageTemplateHistoryPresenter extends BasePresenter<IMessageTempl
 
                     @Override
                     public int configuration() {
-                        return 2;
+                        return FINISH;
                     }
                 })
         );
@@ -101,7 +101,7 @@ public class MessageTemplateHistoryPresenter extends BasePresenter<IMessageTempl
 
                     @Override
                     public int configuration() {
-                        return 1;
+                        return CANCEL;
                     }
                 })
         );

@@ -45,7 +45,7 @@ public class MessageTemplateSuccessPresenter extends BasePresenter<IMessageTempl
 
                     @Override
                     public int configuration() {
-                        return 2;
+                        return FINISH;
                     }
                 })
         );

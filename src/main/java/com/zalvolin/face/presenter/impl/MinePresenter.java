@@ -45,7 +45,7 @@ public class MinePresenter extends BasePresenter<IMinePresenter.IView, MineModel
 
                     @Override
                     public int configuration() {
-                        return 1;
+                        return CANCEL;
                     }
                 })
         );
@@ -66,7 +66,7 @@ public class MinePresenter extends BasePresenter<IMinePresenter.IView, MineModel
 
                     @Override
                     public int configuration() {
-                        return 1;
+                        return CANCEL;
                     }
                 })
         );
@@ -114,7 +114,7 @@ public class MinePresenter extends BasePresenter<IMinePresenter.IView, MineModel
 
                     @Override
                     public int configuration() {
-                        return 1;
+                        return CANCEL;
                     }
                 })
         );
@@ -136,7 +136,7 @@ public class MinePresenter extends BasePresenter<IMinePresenter.IView, MineModel
 
                     @Override
                     public int configuration() {
-                        return 1;
+                        return CANCEL;
                     }
                 })
         );

@@ -42,7 +42,7 @@ public class ShopCustomerPresenter extends BasePresenter<IShopCustomerPresenter.
 
                     @Override
                     public int configuration() {
-                        return 1;
+                        return CANCEL;
                     }
                 })
         );

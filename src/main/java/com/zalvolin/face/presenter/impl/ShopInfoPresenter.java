@@ -66,7 +66,7 @@ public class ShopInfoPresenter extends BasePresenter<IShopInfoPresenter.IView, S
 
                     @Override
                     public int configuration() {
-                        return 1;
+                        return CANCEL;
                     }
                 })
         );
@@ -105,7 +105,7 @@ public class ShopInfoPresenter extends BasePresenter<IShopInfoPresenter.IView, S
 
                     @Override
                     public int configuration() {
-                        return 1;
+                        return CANCEL;
                     }
                 })
         );
@@ -143,7 +143,7 @@ public class ShopInfoPresenter extends BasePresenter<IShopInfoPresenter.IView, S
 
                     @Override
                     public int configuration() {
-                        return 1;
+                        return CANCEL;
                     }
                 })
         );
@@ -166,7 +166,7 @@ public class ShopInfoPresenter extends BasePresenter<IShopInfoPresenter.IView, S
 
                     @Override
                     public int configuration() {
-                        return 1;
+                        return CANCEL;
                     }
                 })
         );
@@ -188,7 +188,7 @@ public class ShopInfoPresenter extends BasePresenter<IShopInfoPresenter.IView, S
 
                     @Override
                     public int configuration() {
-                        return 2;
+                        return FINISH;
                     }
                 })
         );
@@ -209,7 +209,7 @@ public class ShopInfoPresenter extends BasePresenter<IShopInfoPresenter.IView, S
 
                     @Override
                     public int configuration() {
-                        return 1;
+                        return CANCEL;
                     }
                 })
         );

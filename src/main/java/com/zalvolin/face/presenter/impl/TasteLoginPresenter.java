@@ -33,7 +33,7 @@ public class TasteLoginPresenter extends BasePresenter<ITasteLoginPresenter.IVie
                 .subscribe(new NetSubscriber<Void>(getView().getContext(), true) {
                     @Override
                     public int configuration() {
-                        return 1;
+                        return CANCEL;
                     }
                 }));
     }
@@ -64,7 +64,7 @@ public class TasteLoginPresenter extends BasePresenter<ITasteLoginPresenter.IVie
 
                     @Override
                     public int configuration() {
-                        return 1;
+                        return CANCEL;
                     }
                 }));
     }

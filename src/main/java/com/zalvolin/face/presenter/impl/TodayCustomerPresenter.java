@@ -38,7 +38,7 @@ public class TodayCustomerPresenter extends BasePresenter<ITodayCustomerPresente
 
                     @Override
                     public int configuration() {
-                        return 2;
+                        return FINISH;
                     }
                 }));
     }

@@ -38,7 +38,7 @@ public class UserInfoPresenter extends BasePresenter<IUserInfoPresenter.IView, U
 
                     @Override
                     public int configuration() {
-                        return 1;
+                        return CANCEL;
                     }
                 }));
     }
