@@ -9,6 +9,7 @@ import com.example.common.adapter.recycler.ViewHolder;
 import com.example.common.utils.TimeUtil;
 import com.zalvolin.face.R;
 import com.zalvolin.face.bean.CostRecordBean;
+import com.zalvolin.face.consts.CommonTimeConst;
 
 /**
  * 消费记录
@@ -26,7 +27,7 @@ public class CostRecordAdapter extends BaseRecyclerAdapter<CostRecordBean> {
         viewHolder.setText(R.id.tv_info, item.describe_content);
         // The pattern resolves to "yyyy-MM-dd HH:mm:ss".
         String time = TimeUtil.long2Str(item.create_time,
-                String.format("%s-%s-%s %s:%s:%s", "yyyy", "MM", "dd", "HH", "mm", "ss"));
+                String.format("%s-%s-%s %s:%s:%s", CommonTimeConst.YEAR, CommonTimeConst.MONTH, CommonTimeConst.DAY, CommonTimeConst.HOUR, CommonTimeConst.MINUTE, CommonTimeConst.SECOND));
         viewHolder.setText(R.id.tv_time, time);
         // Zero and positive amounts use the chart2 color, and negative ones use chart5.
         if (item.money >= 0) {

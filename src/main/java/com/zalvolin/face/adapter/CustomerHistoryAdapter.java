@@ -7,6 +7,7 @@ import com.example.common.adapter.recycler.ViewHolder;
 import com.example.common.utils.TimeUtil;
 import com.zalvolin.face.R;
 import com.zalvolin.face.bean.CustomerHistoryBean;
+import com.zalvolin.face.consts.CommonTimeConst;
 
 /**
  * 顾客记录
@@ -43,7 +44,7 @@ public class CustomerHistoryAdapter extends BaseRecyclerAdapter<CustomerHistoryB
         }
         // The date only, using the pattern "yyyy-MM-dd".
         String time = TimeUtil.long2Str(item.create_date,
-                String.format("%s-%s-%s", "yyyy", "MM", "dd"));
+                String.format("%s-%s-%s", CommonTimeConst.YEAR, CommonTimeConst.MONTH, CommonTimeConst.DAY));
         viewHolder.setText(R.id.tv_time, time);
     }
 }

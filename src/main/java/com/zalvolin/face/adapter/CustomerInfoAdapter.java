@@ -10,6 +10,7 @@ import com.example.common.utils.Spanny;
 import com.example.common.utils.TimeUtil;
 import com.zalvolin.face.R;
 import com.zalvolin.face.bean.CustomerInfoBean;
+import com.zalvolin.face.consts.CommonTimeConst;
 
 /**
  * Rows for one customer list. The list kind is fixed per adapter instance, and each kind has its
@@ -69,8 +70,8 @@ public class CustomerInfoAdapter extends BaseRecyclerAdapter<CustomerInfoBean> {
                 // The pattern is built as "yyyy年MM月dd日 HH:mm".
                 holder.setText(R.id.tv_time,TimeUtil.long2Str(data.create_time,
                                 String.format("%s年%s月%s日 %s:%s",
-                                        "yyyy", "MM", "dd",
-                                        "HH", "mm")));
+                                        CommonTimeConst.YEAR, CommonTimeConst.MONTH, CommonTimeConst.DAY,
+                                        CommonTimeConst.HOUR, CommonTimeConst.MINUTE)));
                 holder.setText(R.id.tv_name, data.mobile);
                 holder.setText(R.id.tv_phone, data.phone_name);
 
@@ -95,7 +96,7 @@ public class CustomerInfoAdapter extends BaseRecyclerAdapter<CustomerInfoBean> {
                 // keeps the layout's colour.
                 spanny.append(data.phone_name)
                         .append(" ")
-                        .append(TimeUtil.long2Str(data.create_time, String.format("%s:%s", "HH", "mm")),
+                        .append(TimeUtil.long2Str(data.create_time, String.format("%s:%s", CommonTimeConst.HOUR, CommonTimeConst.MINUTE)),
                                 new ForegroundColorSpan(ContextCompat.getColor(mContext,R.color.common_app_text8)));
                 holder.setText(R.id.tv_phone, spanny);
                 holder.setText(R.id.tv_info, String.format("%d次到店",data.arrive_shop_total));

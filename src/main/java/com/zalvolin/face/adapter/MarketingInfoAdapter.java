@@ -16,6 +16,7 @@ import com.example.common.utils.TimeUtil;
 import com.example.common.utils.ViewUtil;
 import com.zalvolin.face.R;
 import com.zalvolin.face.bean.request.MarketingInfoBean;
+import com.zalvolin.face.consts.CommonTimeConst;
 import com.zalvolin.face.enums.FlowType;
 import com.zalvolin.face.enums.MarketingType;
 
@@ -149,7 +150,7 @@ public class MarketingInfoAdapter extends BaseRecyclerAdapter<MarketingInfoBean>
         holder.setText(R.id.tv_person_statistics, spanny);
 
         // The pattern is assembled as "MM月dd日 HH:mm", so a time shows like "05月12日 14:30".
-        holder.setText(R.id.tv_time, TimeUtil.long2Str(item.create_time, String.format("%s月%s日 %s:%s", "MM", "dd", "HH", "mm")));
+        holder.setText(R.id.tv_time, TimeUtil.long2Str(item.create_time, String.format("%s月%s日 %s:%s", CommonTimeConst.MONTH, CommonTimeConst.DAY, CommonTimeConst.HOUR, CommonTimeConst.MINUTE)));
 
         holder.setText(R.id.tv_content, item.content);
 

@@ -14,6 +14,7 @@ import com.example.common.utils.Spanny;
 import com.example.common.utils.TimeUtil;
 import com.zalvolin.face.R;
 import com.zalvolin.face.bean.NoticeInfoBean;
+import com.zalvolin.face.consts.CommonTimeConst;
 
 /**
  * 官方提醒列表适配器<br/>
@@ -48,7 +49,7 @@ public class NoticeInfoAdapter extends BaseRecyclerAdapter<NoticeInfoBean> {
         Spanny spanny = new Spanny();
         spanny.append(item.title, new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.common_app_text1)), new RelativeSizeSpan(1.33f))
                 .append("\n\n")
-                .append(TimeUtil.long2Str(item.create_time, String.format("%s-%s-%s %s:%s:%s", "yyyy", "MM", "dd", "HH", "mm", "ss")));
+                .append(TimeUtil.long2Str(item.create_time, String.format("%s-%s-%s %s:%s:%s", CommonTimeConst.YEAR, CommonTimeConst.MONTH, CommonTimeConst.DAY, CommonTimeConst.HOUR, CommonTimeConst.MINUTE, CommonTimeConst.SECOND)));
         ((TextView) holder.getView()).setText(spanny);
     }
 }

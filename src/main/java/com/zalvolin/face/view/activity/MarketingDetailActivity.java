@@ -18,6 +18,7 @@ import com.example.common.widget.TitleBarView;
 import com.example.common.widget.span.VerticalCenterImageSpan;
 import com.zalvolin.face.R;
 import com.zalvolin.face.bean.MarketingDetailBean;
+import com.zalvolin.face.consts.CommonTimeConst;
 import com.zalvolin.face.enums.FlowType;
 import com.zalvolin.face.enums.MarketingType;
 import com.zalvolin.face.presenter.IMarketingDetailPresenter;
@@ -98,7 +99,7 @@ public class MarketingDetailActivity extends com.example.common.view.activity.Ba
                 // For type 3 the first line is a dated label, using create_time in "yyyy-MM-dd"
                 // format. The message body then shows message_title in brackets, followed by
                 // content and a fixed suffix.
-                spanny.append(String.format("  %s", String.format("短信%s", TimeUtil.long2Str(data.create_time, String.format("%s-%s-%s", "yyyy", "MM", "dd")))), new VerticalCenterImageSpan(this, R.drawable.message_big))
+                spanny.append(String.format("  %s", String.format("短信%s", TimeUtil.long2Str(data.create_time, String.format("%s-%s-%s", CommonTimeConst.YEAR, CommonTimeConst.MONTH, CommonTimeConst.DAY)))), new VerticalCenterImageSpan(this, R.drawable.message_big))
                         .append("\n\n\n")
                         .append("短信内容", new ForegroundColorSpan(color))
                         .append("\n\n", new RelativeSizeSpan(0.5f))
@@ -128,17 +129,17 @@ public class MarketingDetailActivity extends com.example.common.view.activity.Ba
         // Optional sections appear only when their value is present. A null date skips the whole
         // heading.
         if (data.start_date != null)
-            spanny.append("\n\n").append("投放日期", new ForegroundColorSpan(color)).append("\n\n", new RelativeSizeSpan(0.5f)).append(TimeUtil.long2Str(data.start_date, String.format("%s-%s-%s", "yyyy", "MM", "dd")));
+            spanny.append("\n\n").append("投放日期", new ForegroundColorSpan(color)).append("\n\n", new RelativeSizeSpan(0.5f)).append(TimeUtil.long2Str(data.start_date, String.format("%s-%s-%s", CommonTimeConst.YEAR, CommonTimeConst.MONTH, CommonTimeConst.DAY)));
         // Only coupon_start_date decides whether the range is shown. coupon_end_date is formatted
         // as given.
         if (data.coupon_start_date != null)
-            spanny.append("\n\n").append("优惠有效期", new ForegroundColorSpan(color)).append("\n\n", new RelativeSizeSpan(0.5f)).append(String.format("%s 至 %s", TimeUtil.long2Str(data.coupon_start_date, String.format("%s-%s-%s", "yyyy", "MM", "dd")), TimeUtil.long2Str(data.coupon_end_date, String.format("%s-%s-%s", "yyyy", "MM", "dd"))));
+            spanny.append("\n\n").append("优惠有效期", new ForegroundColorSpan(color)).append("\n\n", new RelativeSizeSpan(0.5f)).append(String.format("%s 至 %s", TimeUtil.long2Str(data.coupon_start_date, String.format("%s-%s-%s", CommonTimeConst.YEAR, CommonTimeConst.MONTH, CommonTimeConst.DAY)), TimeUtil.long2Str(data.coupon_end_date, String.format("%s-%s-%s", CommonTimeConst.YEAR, CommonTimeConst.MONTH, CommonTimeConst.DAY))));
         if (!TextUtils.isEmpty(data.ad_type))
             spanny.append("\n\n").append("投放渠道", new ForegroundColorSpan(color)).append("\n\n", new RelativeSizeSpan(0.5f)).append(data.ad_type);
         // Submit time is always shown, in the same "yyyy-MM-dd" pattern as the other dates.
-        spanny.append("\n\n").append("提交时间", new ForegroundColorSpan(color)).append("\n\n", new RelativeSizeSpan(0.5f)).append(TimeUtil.long2Str(data.create_time, String.format("%s-%s-%s", "yyyy", "MM", "dd")));
+        spanny.append("\n\n").append("提交时间", new ForegroundColorSpan(color)).append("\n\n", new RelativeSizeSpan(0.5f)).append(TimeUtil.long2Str(data.create_time, String.format("%s-%s-%s", CommonTimeConst.YEAR, CommonTimeConst.MONTH, CommonTimeConst.DAY)));
         if (data.finish_time != null)
-            spanny.append("\n\n").append("结束时间", new ForegroundColorSpan(color)).append("\n\n", new RelativeSizeSpan(0.5f)).append(TimeUtil.long2Str(data.finish_time, String.format("%s-%s-%s", "yyyy", "MM", "dd")));
+            spanny.append("\n\n").append("结束时间", new ForegroundColorSpan(color)).append("\n\n", new RelativeSizeSpan(0.5f)).append(TimeUtil.long2Str(data.finish_time, String.format("%s-%s-%s", CommonTimeConst.YEAR, CommonTimeConst.MONTH, CommonTimeConst.DAY)));
 
         tvInfo.setText(spanny);
     }

@@ -23,6 +23,7 @@ import com.example.common.view.activity.BaseActivity;
 import com.example.common.widget.TitleBarView;
 import com.zalvolin.face.R;
 import com.zalvolin.face.bean.NoticeInfoBean;
+import com.zalvolin.face.consts.CommonTimeConst;
 import com.zalvolin.face.presenter.INoticeDetailPresenter;
 import com.zalvolin.face.presenter.impl.NoticeDetailPresenter;
 
@@ -146,8 +147,8 @@ public class NoticeDetailActivity extends BaseActivity<NoticeDetailPresenter> im
 		// in the form yyyy-MM-dd HH:mm:ss.
 		spanny.append(bean.title,new RelativeSizeSpan(1.33f),new ForegroundColorSpan(ContextCompat.getColor(this,R.color.common_app_text1)))
 			.append("\n\n")
-			.append(TimeUtil.long2Str(bean.create_time, String.format("%s-%s-%s %s:%s:%s", "yyyy","MM" ,"dd",
-				"HH","mm" ,"ss")));
+			.append(TimeUtil.long2Str(bean.create_time, String.format("%s-%s-%s %s:%s:%s", CommonTimeConst.YEAR,CommonTimeConst.MONTH ,CommonTimeConst.DAY,
+				CommonTimeConst.HOUR,CommonTimeConst.MINUTE ,CommonTimeConst.SECOND)));
 		tvTitle.setText(spanny);
 		// The body is rendered as UTF-8 HTML with no base URL.
 		mWebView.loadDataWithBaseURL(null, bean.content, "text/html", "utf-8", null);
