@@ -103,13 +103,13 @@ public class CostRecordActivity extends BaseActivity<CostRecordPresenter> implem
         mRecyclerView.addItemDecoration(new LinearLayoutColorDivider(getResources(), R.color.common_app_divider2, R.dimen.divider_thin, RecyclerView.VERTICAL, 0, false));
         mRecyclerView.setAdapter(adapter);
 
-        List<KeyValueBean<Integer, String>> list = new ArrayList<>();
-        list.add(new KeyValueBean<>(null, "全部时间"));
-        list.add(new KeyValueBean<>(TimeScope.TODAY, "今天"));
-        list.add(new KeyValueBean<>(TimeScope.THREE, "近三天"));
-        list.add(new KeyValueBean<>(TimeScope.WEEK, "近七天"));
-        list.add(new KeyValueBean<>(TimeScope.MONTH, "近三十天"));
-        list.add(new KeyValueBean<>(TimeScope.SCOPE, "时间范围"));
+        List<KeyValueBean<Integer, String>> timeTypeList = new ArrayList<>();
+        timeTypeList.add(new KeyValueBean<>(null, "全部时间"));
+        timeTypeList.add(new KeyValueBean<>(TimeScope.TODAY, "今天"));
+        timeTypeList.add(new KeyValueBean<>(TimeScope.THREE, "近三天"));
+        timeTypeList.add(new KeyValueBean<>(TimeScope.WEEK, "近七天"));
+        timeTypeList.add(new KeyValueBean<>(TimeScope.MONTH, "近三十天"));
+        timeTypeList.add(new KeyValueBean<>(TimeScope.SCOPE, "时间范围"));
         mTimeTypeDialog = new TypeDialog<>(this, new BaseRecyclerAdapter.OnRecyclerItemClickListener<KeyValueBean<Integer, String>>() {
             @Override
             public void onRecyclerItemClicked(BaseRecyclerAdapter adapter, View view, KeyValueBean<Integer, String> data, int position) {
@@ -139,13 +139,13 @@ public class CostRecordActivity extends BaseActivity<CostRecordPresenter> implem
                 }
                 mTimeTypeDialog.dismiss();
             }
-        }, list);
+        }, timeTypeList);
 
-        List<KeyValueBean<Integer, String>> list2 = new ArrayList<>();
-        list2.add(new KeyValueBean<>(null, "全部类型"));
-        list2.add(new KeyValueBean<>(1, "短信营销"));
-        list2.add(new KeyValueBean<>(4, "人群画像"));
-        list2.add(new KeyValueBean<>(5, "短信发送失败退还"));
+        List<KeyValueBean<Integer, String>> costTypeList = new ArrayList<>();
+        costTypeList.add(new KeyValueBean<>(null, "全部类型"));
+        costTypeList.add(new KeyValueBean<>(1, "短信营销"));
+        costTypeList.add(new KeyValueBean<>(4, "人群画像"));
+        costTypeList.add(new KeyValueBean<>(5, "短信发送失败退还"));
         mCostTypeDialog = new TypeDialog<>(this, new BaseRecyclerAdapter.OnRecyclerItemClickListener<KeyValueBean<Integer, String>>() {
             @Override
             public void onRecyclerItemClicked(BaseRecyclerAdapter adapter, View view, KeyValueBean<Integer, String> data, int position) {
@@ -156,7 +156,7 @@ public class CostRecordActivity extends BaseActivity<CostRecordPresenter> implem
                 mPresenter.getCostRecordList(mPageNum, mPageSize, mTimeType, startDate, endDate, mType);
                 mCostTypeDialog.dismiss();
             }
-        }, list2);
+        }, costTypeList);
 
         tvTime.setText("全部时间");
         tvType.setText("全部类型");
